@@ -1,0 +1,5 @@
+package cn.draritro.commonsdk.api;
+
+public interface OnSignCallback {
+    public void signCallback(String mValidateSign);
+}

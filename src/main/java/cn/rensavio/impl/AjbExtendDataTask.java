@@ -1,0 +1,35 @@
+package cn.rensavio.impl;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class AjbExtendDataTask implements Runnable {
+	final CommonSdkExtendData data;
+	final Activity activity;
+	final AjbSdkAdapter adapter;
+
+	AjbExtendDataTask(AjbSdkAdapter this$0, CommonSdkExtendData data,
+			Activity activity) {
+		this.adapter = this$0;
+		this.data = data;
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		Looper.prepare();
+		long loginOutTime = System.currentTimeMillis() - AjbSdkAdapter.startTime;
+		if (!TextUtils.isEmpty(adapter.userId) && data != null) {
+			ExtendDataReporter.getInstance(activity).reportExtendData(adapter.userId, data,
+					"" + loginOutTime/1000,"ajb");
+
+		}
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+}

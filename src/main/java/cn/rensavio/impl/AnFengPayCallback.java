@@ -1,0 +1,30 @@
+package cn.rensavio.impl;
+
+import com.anfeng.pay.inter.PayCallback;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+
+class AnFengPayCallback implements PayCallback {
+
+	final AnFengSdkAdapter adapter;
+
+	AnFengPayCallback(AnFengSdkAdapter anFengSdkAdapter) {
+		adapter = anFengSdkAdapter;
+	}
+
+	@Override
+	public void onPaySuccess(String orderId) {
+		CallbackUtil.payCallback(adapter.callBack, 0);
+	}
+
+	@Override
+	public void onPayFailure(String errMsg) {
+        CallbackUtil.payCallback(adapter.callBack, -1);
+	}
+
+	@Override
+	public void onPayCancel() {
+		CallbackUtil.payCallback(adapter.callBack, -1);
+	}
+
+}

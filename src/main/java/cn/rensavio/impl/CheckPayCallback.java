@@ -1,0 +1,26 @@
+package cn.rensavio.impl;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+
+import com.xdwan.gamesdk.init.CheckPayCallBackListener;
+
+class CheckPayCallback implements CheckPayCallBackListener{
+
+    final PayCallback4 outer;
+
+    CheckPayCallback(final PayCallback4 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void callback(int state) {
+        switch (state) {
+            case 13: //判断为充值成功
+                CallbackUtil.notifyChargeResult(outer.outer.callBack, 0);
+                break;
+            case 15:
+                CallbackUtil.notifyChargeResult(outer.outer.callBack, -2 );
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cn.rensavio.impl;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+
+import com.asyx.jdsdk.PayResultListener;
+
+class JdkjPayResultListener implements PayResultListener {
+	final JdkjChannelSdk sdk;
+
+	JdkjPayResultListener(JdkjChannelSdk sdk) {
+		this.sdk = sdk;
+	}
+
+	public void paySuccess() {
+		CallbackUtil.notifyChargeResult(this.sdk.callBack, 0);
+	}
+
+	public void payFail() {
+		CallbackUtil.notifyChargeResult(this.sdk.callBack, -2);
+	}
+}

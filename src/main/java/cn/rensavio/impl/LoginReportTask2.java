@@ -1,0 +1,32 @@
+package cn.rensavio.impl;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class LoginReportTask2 implements Runnable
+{
+    final YsdkCommonSdk sdk;
+    final  CommonSdkExtendData extendData;
+
+    LoginReportTask2(YsdkCommonSdk sdk, Activity activity, CommonSdkExtendData extendData)
+    {
+        this.sdk = sdk;
+        this.activity = activity;
+        this.extendData = extendData;
+    }
+
+    public void run()
+    {
+        Looper.prepare();
+        long elapsed = System.currentTimeMillis() - YsdkCommonSdk.loginStartTime;
+        ExtendDataReporter.getInstance(activity).reportExtendData(YsdkCommonSdk.openId, extendData, "" + elapsed / 1000L, YsdkCommonSdk.channelId);
+        PhoneInfoUtil.isFirst = true;
+        Looper.loop();
+    }
+
+    final Activity activity;
+}

@@ -1,0 +1,30 @@
+package cn.rensavio.impl;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class LoginReportTask3 implements Runnable {
+
+    LoginReportTask3(YyhuiSdk yyhuiSdk, Activity activity, CommonSdkExtendData commonSdkExtendData) {
+        this.sdk = yyhuiSdk;
+        this.activity = activity;
+        this.data = commonSdkExtendData;
+    }
+
+    @Override
+    public void run() {
+        Looper.prepare();
+        long delayTime = System.currentTimeMillis() - YyhuiSdk.loginStartTime;
+        ExtendDataReporter.getInstance(activity).report(YyhuiSdk.appKey, data, delayTime / 1000 + "", "yyhui");
+        PhoneInfoUtil.isFirst = true;
+        Looper.loop();
+    }
+
+    final Activity activity;
+    final CommonSdkExtendData data;
+    final YyhuiSdk sdk;
+}

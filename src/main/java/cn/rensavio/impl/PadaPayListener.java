@@ -1,0 +1,29 @@
+package cn.rensavio.impl;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+import cn.draritro.commonsdk.util.LogUtil;
+
+import com.pada.gamesdk.sdkinterface.IPayCallbackListener;
+import com.pada.padasf.sdk.entry.PadaOrderInfo;
+
+class PadaPayListener implements IPayCallbackListener{
+	
+	final PadaSdkImpl sdk;
+	
+	PadaPayListener(PadaSdkImpl sdk){
+		this.sdk = sdk;
+	}
+
+	@Override
+	public void onPadaPaySuccess(PadaOrderInfo orderInfo) {
+		CallbackUtil.payResult(sdk.callBack, 0);
+		LogUtil.logWithTag("APP Sample", "onPadaPaySuccess orderInfo:" + orderInfo);
+	}
+
+	@Override
+	public void onPadaPayFail(int errorCode) {
+		CallbackUtil.payResult(sdk.callBack, -2);
+		LogUtil.logWithTag("APP Sample", "onPadaPayFail errorCode:" + errorCode);
+	}
+
+}

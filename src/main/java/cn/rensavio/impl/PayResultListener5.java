@@ -1,0 +1,24 @@
+package cn.rensavio.impl;
+
+import com.zhuoyou.pay.sdk.entity.PayParams;
+import com.zhuoyou.pay.sdk.listener.ZYRechargeListener;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+
+class PayResultListener5 implements ZYRechargeListener {
+    final SdkCenterBridge sdkBridge;
+
+    PayResultListener5(SdkCenterBridge sdkCenterBridge) {
+        this.sdkBridge = sdkCenterBridge;
+    }
+
+    @Override
+    public void success(PayParams payParams, String orderId) {
+        CallbackUtil.payResult(this.sdkBridge.callback, 0);
+    }
+
+    @Override
+    public void fail(PayParams payParams, String errMsg) {
+        CallbackUtil.payResult(this.sdkBridge.callback, -2);
+    }
+}

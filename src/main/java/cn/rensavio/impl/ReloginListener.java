@@ -1,0 +1,25 @@
+package cn.rensavio.impl;
+
+import android.os.Bundle;
+
+import com.sqwan.msdk.api.SQResultListener;
+
+class ReloginListener implements SQResultListener {
+
+    final SQwanSdkAdapter sdk;
+
+    ReloginListener(SQwanSdkAdapter sdk) {
+        super();
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void onSuccess(Bundle arg0) {
+        sdk.handleLoginBundle(arg0, false);
+    }
+
+    @Override
+    public void onFailture(int arg0, String arg1) {
+        System.out.println(arg1);
+    }
+}

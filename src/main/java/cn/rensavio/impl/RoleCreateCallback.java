@@ -1,0 +1,16 @@
+package cn.rensavio.impl;
+
+import com.sandglass.game.interf.SGRoleOptCallBackInf;
+import com.sandglass.game.model.SGResult;
+
+final class RoleCreateCallback implements SGRoleOptCallBackInf {
+
+	@Override
+	public void onCreate(SGResult result) {
+	}
+
+	@Override
+	public void onUpgrade(SGResult result) {
+	}
+
+}

@@ -1,0 +1,18 @@
+package cn.rensavio.impl;
+
+import cn.draritro.commonsdk.util.LogUtil;
+
+import com.xdwan.gamesdk.init.ChooseSerCallBackListener;
+
+class SerInfoCallback implements ChooseSerCallBackListener {
+    final ExtendDataRunnable2 outer;
+
+    SerInfoCallback(final ExtendDataRunnable2 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void callback(int state) {
+        LogUtil.logTagged(state, "sendSdkData");
+    }
+}

@@ -1,0 +1,25 @@
+package cn.rensavio.impl;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+import cn.draritro.commonsdk.util.LogUtil;
+
+import com.shunwang.sdk.game.listener.OnPayResponseListener;
+
+class ShunwangPayListener implements OnPayResponseListener {
+    final ShunWangSdkAdapter adapter;
+
+    ShunwangPayListener(ShunWangSdkAdapter shunWangSdkAdapter) {
+        adapter = shunWangSdkAdapter;
+    }
+
+    @Override
+    public void onPaySucceed() {
+        CallbackUtil.chargeResult(adapter.callBack, 0);
+    }
+
+    @Override
+    public void onPayFailed(int i) {
+        LogUtil.log("支付失败 errorCode = " + i);
+        CallbackUtil.chargeResult(adapter.callBack, -2);
+    }
+}

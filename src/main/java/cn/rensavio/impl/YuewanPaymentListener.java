@@ -1,0 +1,26 @@
+package cn.rensavio.impl;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+
+import com.game.sdk.domain.OnPaymentListener;
+import com.game.sdk.domain.PaymentCallbackInfo;
+import com.game.sdk.domain.PaymentErrorMsg;
+
+class YuewanPaymentListener implements OnPaymentListener {
+	final YuewanSdkAdapter adapter;
+
+	YuewanPaymentListener(YuewanSdkAdapter this$0) {
+		this.adapter = this$0;
+	}
+
+	@Override
+	public void paymentError(PaymentErrorMsg data) {
+		CallbackUtil.onPayResult(adapter.callBack, -2);
+	}
+
+	@Override
+	public void paymentSuccess(PaymentCallbackInfo data) {
+		CallbackUtil.onPayResult(adapter.callBack, 0);
+	}
+
+}

@@ -1,0 +1,23 @@
+package cn.rensavio.impl;
+
+import android.os.Handler;
+import android.os.Message;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+
+class ZhangyueHandler extends Handler {
+    final ZhangyueSdkAdapter outer;
+
+    ZhangyueHandler(final ZhangyueSdkAdapter outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if(((String)msg.obj).equals("ok")){
+            CallbackUtil.notifyLoginSuccess(outer.activity, outer.uid, outer.uid, "zhangyue", outer.callBack);
+        }else{
+            CallbackUtil.notifyLoginFailed(outer.activity, outer.callBack, -1);
+        }
+    }
+}
