@@ -115,7 +115,7 @@ public class YouZiSDKActivity extends Activity{
                  String userState = String.valueOf(resultCode);
                  if (TextUtils.isEmpty(uid)) {
                 	 // 登录失败
-                     CallbackUtil.onLoginResult(YouZiSDKActivity.this, callback, -1);
+                     CallbackUtil.loginFailed(YouZiSDKActivity.this, callback, -1);
                      finish();
                      return;
                 } else {

@@ -25,13 +25,13 @@ class AccountListener implements IAccountProviderListener {
             Thread t = new Thread(new ZhangyueLoginRunnable(AccountListener.this, accessToken));
             t.start();
         }else{
-            CallbackUtil.notifyLoginFailed(outer.activity, outer.callBack, -1);
+            CallbackUtil.loginFailed(outer.activity, outer.callBack, -1);
         }
     }
 
     @Override
     public void onError(int errorCode) {
         Log.e("LOG", "ERROR:" + errorCode);
-        CallbackUtil.notifyLoginFailed(outer.activity, outer.callBack, -1);
+        CallbackUtil.loginFailed(outer.activity, outer.callBack, -1);
     }
 }

@@ -21,7 +21,7 @@ class AccountListener2 implements AccountCenterListener {
         sdk.userId = account.openName;
         sdk.callBack.ReloginOnFinish("用户切换账号成功", 0);
         LogUtil.log("切换小号uid  " + YyhuiSdk.appKey);
-        CallbackUtil.loginCallback(sdk.activity, YyhuiSdk.appKey, sdk.userId, "yyhui", sdk.callBack);
+        CallbackUtil.loginSuccess(sdk.activity, YyhuiSdk.appKey, sdk.userId, "yyhui", sdk.callBack);
     }
 
     AccountListener2(YyhuiSdk yyhuiSdk) {

@@ -25,7 +25,7 @@ class AjbExtendDataTask implements Runnable {
 		Looper.prepare();
 		long loginOutTime = System.currentTimeMillis() - AjbSdkAdapter.startTime;
 		if (!TextUtils.isEmpty(adapter.userId) && data != null) {
-			ExtendDataReporter.getInstance(activity).reportExtendData(adapter.userId, data,
+			ExtendDataReporter.getInstance(activity).report(adapter.userId, data,
 					"" + loginOutTime/1000,"ajb");
 
 		}

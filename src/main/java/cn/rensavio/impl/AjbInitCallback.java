@@ -23,6 +23,6 @@ class AjbInitCallback implements GameInterface.GameInitDataCallback {
 	@Override
 	public void onFail(NetMessage msg) {
 		callBack.initOnFinish("初始化失敗", -1);
-		LogUtil.logWithTag("初始化失敗錯誤信息為=" + msg, "initFailer");
+		LogUtil.log("初始化失敗錯誤信息為=" + msg, "initFailer");
 	}
 }

@@ -150,7 +150,7 @@ public class AjbSdkAdapter implements ChannelSdk {
 	}
 
 	public static void handleAuthResult(String userid,String name,CommonSdkCallBack callBack) {
-		CallbackUtil.onLoginSuccess(activity, userid, "", "ajb", callBack);
+		CallbackUtil.loginSuccess(activity, userid, "", "ajb", callBack);
 	}
 
 
@@ -164,7 +164,7 @@ public class AjbSdkAdapter implements ChannelSdk {
 			if (resultCode == SdkConfig.GAME_AUTHORIZATION_RESULT_SUCCESS) {
 				int dyid = GameInterface.getDyId(activity);
 				if (dyid != 0) {
-					CallbackUtil.onLoginSuccess(activity, dyid + "", "", "ajb", callBack);
+					CallbackUtil.loginSuccess(activity, dyid + "", "", "ajb", callBack);
 				}
 			} else if (resultCode == SdkConfig.GAME_SECONDARY_AUTHORIZATION_RESULT_SUCCESS) {
 				int dyid = GameInterface.getDyId(activity);
@@ -173,15 +173,15 @@ public class AjbSdkAdapter implements ChannelSdk {
 					handleAuthResult(dyid+"","", callBack);
 				}
 			} else if (resultCode == SdkConfig.GAME_AUTHORIZATION_RESULT_FAIL) {
-				CallbackUtil.onLoginFail(activity, callBack, -1);
+				CallbackUtil.loginFailed(activity, callBack, -1);
 			}
 		}
 
 		if (requestCode == 0) {
 			if (resultCode == 0 && data != null) {
-				CallbackUtil.onPayResult(callBack, 0);
+				CallbackUtil.notifyPayResult(callBack, 0);
 			} else {
-				CallbackUtil.onPayResult(callBack, -1);
+				CallbackUtil.notifyPayResult(callBack, -1);
 			}
 		}
 

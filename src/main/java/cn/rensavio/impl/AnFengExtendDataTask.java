@@ -47,10 +47,10 @@ class AnFengExtendDataTask implements Runnable {
         public void onPayResult(String orderId, String cpOrderId, int status,
                 String message) {
             if (status == 0) {
-                CallbackUtil.payCallback(
+                CallbackUtil.notifyPayResult(
                         adapter.callBack, 0);
             } else {
-                CallbackUtil.payCallback(
+                CallbackUtil.notifyPayResult(
                         adapter.callBack, -2);
             }
         }

@@ -44,14 +44,14 @@ class AnFengLoginCallback implements LoginCallback {
 
 	@Override
 	public void onLoginFailure() {
-		CallbackUtil.loginCallback(adapter.activity, adapter.callBack,
+		CallbackUtil.loginFailed(adapter.activity, adapter.callBack,
 				-1);
 
 	}
 
 	@Override
 	public void onLoginCancel() {
-        CallbackUtil.loginCallback(adapter.activity, adapter.callBack,
+        CallbackUtil.loginFailed(adapter.activity, adapter.callBack,
                                 2);
 	}
 

@@ -14,17 +14,17 @@ class AnFengPayCallback implements PayCallback {
 
 	@Override
 	public void onPaySuccess(String orderId) {
-		CallbackUtil.payCallback(adapter.callBack, 0);
+		CallbackUtil.notifyPayResult(adapter.callBack, 0);
 	}
 
 	@Override
 	public void onPayFailure(String errMsg) {
-        CallbackUtil.payCallback(adapter.callBack, -1);
+        CallbackUtil.notifyPayResult(adapter.callBack, -1);
 	}
 
 	@Override
 	public void onPayCancel() {
-		CallbackUtil.payCallback(adapter.callBack, -1);
+		CallbackUtil.notifyPayResult(adapter.callBack, -1);
 	}
 
 }

@@ -21,13 +21,13 @@ class AnguoLoginListener implements LoginCallBack {
 
 	@Override
 	public void onLoginCancel() {
-		CallbackUtil.notifyLoginResult(AnGuoSdk.activity, hub.callBack, 2);
+		CallbackUtil.loginFailed(AnGuoSdk.activity, hub.callBack, 2);
 	}
 
 	@Override
 	public void onLoginFailed(String msg) {
 		LogUtil.log("onLoginFailed");
-		CallbackUtil.notifyLoginResult(AnGuoSdk.activity, hub.callBack, -1);
+		CallbackUtil.loginFailed(AnGuoSdk.activity, hub.callBack, -1);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class AnguoLoginListener implements LoginCallBack {
 			CommonBackLoginInfo.getInstance().setSessionData(data);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
 
-			CallbackUtil.checkLogin(AnGuoSdk.activity,
+			CallbackUtil.loginSuccess(AnGuoSdk.activity,
 					AnGuoSdk.openId, hub.gameName,
 					"kuaiyong1", hub.callBack);
 		} catch (JSONException e) {

@@ -54,7 +54,7 @@ class AnquLoginCallback implements AnquCallbackListener<String> {
             adapter.callBack.ReloginOnFinish("切换账号", 1);
         }
         if (code == -2) {// 登录失败
-            CallbackUtil.loginCallback(adapter.activity, adapter.callBack,
+            CallbackUtil.loginFailed(adapter.activity, adapter.callBack,
                     2);
         }
 

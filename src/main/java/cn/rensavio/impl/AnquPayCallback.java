@@ -20,13 +20,13 @@ class AnquPayCallback implements AnquCallbackListener<PayArgs> {
 
     public void handlePayResult(int code, PayArgs msg) {
         if (code == 2) {// 支付成功
-            CallbackUtil.payCallback(adapter.callBack, 0);
+            CallbackUtil.notifyPayResult(adapter.callBack, 0);
         }
         if(code == -50){//支付失败
-            CallbackUtil.payCallback(adapter.callBack, -2);
+            CallbackUtil.notifyPayResult(adapter.callBack, -2);
         }
         if(code == -1){//支付失败
-            CallbackUtil.payCallback(adapter.callBack, -2);
+            CallbackUtil.notifyPayResult(adapter.callBack, -2);
         }
     }
 

@@ -47,11 +47,11 @@ class AnzhiCallBack implements GameCallBack {
 				result = new JSONObject(resultJson);
 				int orderStatus = result.optInt("payStatus");
 				if (orderStatus == 1) {
-					CallbackUtil.onPayResult(adapter.callBack, 0);
+					CallbackUtil.notifyPayResult(adapter.callBack, 0);
 				} else if (orderStatus == 2) {
-					CallbackUtil.onPayResult(adapter.callBack, -2);
+					CallbackUtil.notifyPayResult(adapter.callBack, -2);
 				} else {
-					CallbackUtil.onPayResult(adapter.callBack, -2);
+					CallbackUtil.notifyPayResult(adapter.callBack, -2);
 				}
 			} catch (JSONException e) {
 				break;
@@ -70,7 +70,7 @@ class AnzhiCallBack implements GameCallBack {
 			adapter.callBack.ReloginOnFinish("用户切换账号", 0);
 			break;
 		case 6:
-			CallbackUtil.onPayResult(adapter.callBack, -2);
+			CallbackUtil.notifyPayResult(adapter.callBack, -2);
 			break;
 		default:
 			break;

@@ -42,7 +42,7 @@ class AuthRunnable implements Runnable {
 			CommonBackLoginInfo.getInstance().setSessionData(attachObj);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
 
-			CallbackUtil.onLoginSuccess(loginHandler.channel.activity,
+			CallbackUtil.loginSuccess(loginHandler.channel.activity,
 					loginHandler.channel.playerId, loginHandler.channel.roleName,
 					"huawei", loginHandler.channel.callback);
 			GameServiceSDK.showFloatWindow(loginHandler.activity);

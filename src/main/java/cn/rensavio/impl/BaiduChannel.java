@@ -199,7 +199,7 @@ public class BaiduChannel implements ChannelSdk {
     }
 
     void notifyLogin(int flag) {
-        CallbackUtil.notifyLoginFailed(activity, callBack, flag);
+        CallbackUtil.loginFailed(activity, callBack, flag);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BainaChannel implements ChannelSdk {
 
     // 通知登录
     void notifyLogin(int flag) {
-        CallbackUtil.notifyLoginFailed(activity, callBack, flag);
+        CallbackUtil.loginFailed(activity, callBack, flag);
     }
 
     @Override

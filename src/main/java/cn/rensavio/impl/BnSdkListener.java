@@ -19,7 +19,7 @@ class BnSdkListener implements OnBNSDKListener {
 
 	public void OnLoginFinish(int i_code, String i_action,String i_user) {
 		channel.uid = "" + i_code;
-		CallbackUtil.notifyLoginSuccess(channel.activity,
+		CallbackUtil.loginSuccess(channel.activity,
 		              "" + i_code, i_user, "bn",
 		              channel.callBack);
 	}
@@ -27,7 +27,7 @@ class BnSdkListener implements OnBNSDKListener {
 	public void OnOrderApply(String s) {}
 
 	public void OnOrderCancel(String s) {
-		CallbackUtil.notifyChargeResult(channel.callBack, -2);
+		CallbackUtil.notifyPayResult(channel.callBack, -2);
 	}
 
 	public void OnOrderFinish(int code, BNSDKOrderResult result) {
@@ -43,9 +43,9 @@ class BnSdkListener implements OnBNSDKListener {
 			LogUtil.log("信息：" + result.getMsg());
 		}
 		if (code == 100) {
-			CallbackUtil.notifyChargeResult(channel.callBack, 0);
+			CallbackUtil.notifyPayResult(channel.callBack, 0);
 		} else {
-			CallbackUtil.notifyChargeResult(channel.callBack, -1);
+			CallbackUtil.notifyPayResult(channel.callBack, -1);
 		}
 	}
 }

@@ -168,9 +168,9 @@ public class BsjSdkImpl implements ChannelSdk {
 		public void onPayResult(String orderId, String chargeId,
 								int resultCode, String signType) {
 			if (resultCode == 0) {
-				CallbackUtil.chargeResult(callBack, 0);
+				CallbackUtil.notifyPayResult(callBack, 0);
 			} else {
-				CallbackUtil.chargeResult(callBack, -2);
+				CallbackUtil.notifyPayResult(callBack, -2);
 			}
 		}
 	}

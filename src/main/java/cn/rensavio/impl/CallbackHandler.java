@@ -46,10 +46,10 @@ class CallbackHandler extends Handler {
                 PayCallbackInfo payCallbackInfo = (PayCallbackInfo) message.obj;
                 LogUtil.log(" \u5145\u503c\u56de\u8c03  " + payCallbackInfo.toString());
                 if (payCallbackInfo.statusCode == 0) {
-                    CallbackUtil.payResult(this.session.callBack, 0);
+                    CallbackUtil.notifyPayResult(this.session.callBack, 0);
                     return;
                 } else {
-                    CallbackUtil.payResult(this.session.callBack, -2);
+                    CallbackUtil.notifyPayResult(this.session.callBack, -2);
                     return;
                 }
             default:

@@ -15,19 +15,19 @@ class CcPayLoginCallBack implements OnLoginCallBack {
 	                           String username,
 	                           String token) {
 		CcPayChannel.userId = userName;
-		CallbackUtil.notifyLoginSuccess(
+		CallbackUtil.loginSuccess(
 			channel.activity, CcPayChannel.userId,
 			token, "ccpay",
 			channel.callBack);
 	}
 
 	public void onLoginFail() {
-		CallbackUtil.notifyLoginFail(channel.activity,
+		CallbackUtil.loginFailed(channel.activity,
 		               channel.callBack, -1);
 	}
 
 	public void onLoginCancel() {
-		CallbackUtil.notifyLoginFail(channel.activity,
+		CallbackUtil.loginFailed(channel.activity,
 		               channel.callBack, -1);
 	}
 }

@@ -17,13 +17,13 @@ class CcPayPayListener implements OnPayListener {
 		// 200 reports success, 201 to 203 report failure
 		switch (resultCode) {
 			case 200:
-				CallbackUtil.notifyChargeResult(channel.callBack, 0);
+				CallbackUtil.notifyPayResult(channel.callBack, 0);
 				break;
 
 			case 201:
 			case 202:
 			case 203:
-				CallbackUtil.notifyChargeResult(channel.callBack, -1);
+				CallbackUtil.notifyPayResult(channel.callBack, -1);
 				break;
 		}
 	}

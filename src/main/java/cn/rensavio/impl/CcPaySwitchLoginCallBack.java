@@ -15,18 +15,18 @@ class CcPaySwitchLoginCallBack implements OnLoginCallBack {
 	                           String nickname,
 	                           String token) {
 		CcPayChannel.userId = userName;
-		CallbackUtil.notifyLoginSuccess(channel.activity,
+		CallbackUtil.loginSuccess(channel.activity,
 		               CcPayChannel.userId, token, "ccpay",
 		               channel.callBack);
 	}
 
 	public void onLoginFail() {
-		CallbackUtil.notifyLoginFail(channel.activity,
+		CallbackUtil.loginFailed(channel.activity,
 		               channel.callBack, -1);
 	}
 
 	public void onLoginCancel() {
-		CallbackUtil.notifyLoginFail(channel.activity,
+		CallbackUtil.loginFailed(channel.activity,
 		               channel.callBack, -1);
 	}
 }

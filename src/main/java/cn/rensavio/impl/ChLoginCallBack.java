@@ -17,7 +17,7 @@ class ChLoginCallBack implements LoginCallBack {
 	}
 
 	public void failed(String message) {
-		CallbackUtil.notifyLoginFail(channel.activity,
+		CallbackUtil.loginFailed(channel.activity,
 		               channel.callBack, -1);
 	}
 
@@ -34,7 +34,7 @@ class ChLoginCallBack implements LoginCallBack {
 			CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
 			CommonBackLoginInfo.getInstance().channelToken = token;
-			CallbackUtil.notifyLoginSuccess(channel.activity, ChChannel.userId,
+			CallbackUtil.loginSuccess(channel.activity, ChChannel.userId,
 			               ChChannel.userId, "ch",
 			               channel.callBack);
 		} catch (JSONException e) {
@@ -43,7 +43,7 @@ class ChLoginCallBack implements LoginCallBack {
 	}
 
 	public void exit() {
-		CallbackUtil.notifyLoginFail(channel.activity,
+		CallbackUtil.loginFailed(channel.activity,
 		               channel.callBack, -1);
 	}
 }

@@ -12,10 +12,10 @@ class ChPayCallBack implements PayCallBack {
 	}
 
 	public void success(String message) {
-		CallbackUtil.notifyChargeResult(channel.callBack, 0);
+		CallbackUtil.notifyPayResult(channel.callBack, 0);
 	}
 
 	public void failed(String message) {
-		CallbackUtil.notifyChargeResult(channel.callBack, -2);
+		CallbackUtil.notifyPayResult(channel.callBack, -2);
 	}
 }

@@ -17,7 +17,7 @@ class ChSwitchLoginCallBack implements LoginCallBack {
 	}
 
 	public void failed(String message) {
-		CallbackUtil.notifyLoginFail(switchCallBack.channel.activity,
+		CallbackUtil.loginFailed(switchCallBack.channel.activity,
 		               switchCallBack.channel.callBack, -1);
 	}
 
@@ -35,7 +35,7 @@ class ChSwitchLoginCallBack implements LoginCallBack {
 			CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
 			CommonBackLoginInfo.getInstance().channelToken = token;
-			CallbackUtil.notifyLoginSuccess(switchCallBack.channel.activity, ChChannel.userId,
+			CallbackUtil.loginSuccess(switchCallBack.channel.activity, ChChannel.userId,
 			               ChChannel.userId, "ch",
 			               switchCallBack.channel.callBack);
 		} catch (JSONException e) {
@@ -44,7 +44,7 @@ class ChSwitchLoginCallBack implements LoginCallBack {
 	}
 
 	public void exit() {
-		CallbackUtil.notifyLoginFail(switchCallBack.channel.activity,
+		CallbackUtil.loginFailed(switchCallBack.channel.activity,
 		               switchCallBack.channel.callBack, -1);
 	}
 }

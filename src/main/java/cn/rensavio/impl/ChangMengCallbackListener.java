@@ -52,11 +52,11 @@ class ChangMengCallbackListener implements CmSDKListener {
             
 			ChangMengSdkImpl.channelConfig = uid;
 			owner.extraInfo = token;
-			CallbackUtil.verifyLogin(owner.activity, ChangMengSdkImpl.channelConfig, owner.extraInfo, "cm", owner.callBack);
+			CallbackUtil.loginSuccess(owner.activity, ChangMengSdkImpl.channelConfig, owner.extraInfo, "cm", owner.callBack);
 		} else if (what.what == 201) {
-			CallbackUtil.notifyLoginFailed(owner.activity, owner.callBack, -1);
+			CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 		} else if (what.what == 202) {
-			CallbackUtil.notifyLoginFailed(owner.activity, owner.callBack, -1);
+			CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 		}
 	}
 
@@ -89,9 +89,9 @@ class ChangMengCallbackListener implements CmSDKListener {
 
 			ChangMengSdkImpl.channelConfig = uid;
 			owner.extraInfo = token;
-			CallbackUtil.verifyLogin(owner.activity, ChangMengSdkImpl.channelConfig, owner.extraInfo, "cm", owner.callBack);
+			CallbackUtil.loginSuccess(owner.activity, ChangMengSdkImpl.channelConfig, owner.extraInfo, "cm", owner.callBack);
 		} else if (what.what == 201) {
-			CallbackUtil.notifyLoginFailed(owner.activity, owner.callBack, -1);
+			CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 		}
 	}
 
@@ -103,7 +103,7 @@ class ChangMengCallbackListener implements CmSDKListener {
 
 			ChangMengSdkImpl.channelConfig = uid;
 			owner.extraInfo = token;
-			CallbackUtil.verifyLogin(owner.activity, ChangMengSdkImpl.channelConfig, owner.extraInfo, "cm", owner.callBack);
+			CallbackUtil.loginSuccess(owner.activity, ChangMengSdkImpl.channelConfig, owner.extraInfo, "cm", owner.callBack);
 		} else if (what.what == 501) {
 		}
 	}

@@ -16,10 +16,10 @@ class CheckPayCallback implements CheckPayCallBackListener{
     public void callback(int state) {
         switch (state) {
             case 13: //判断为充值成功
-                CallbackUtil.notifyChargeResult(outer.outer.callBack, 0);
+                CallbackUtil.notifyPayResult(outer.outer.callBack, 0);
                 break;
             case 15:
-                CallbackUtil.notifyChargeResult(outer.outer.callBack, -2 );
+                CallbackUtil.notifyPayResult(outer.outer.callBack, -2 );
                 break;
         }
     }

@@ -181,7 +181,7 @@ public class ColPayPlatform implements ChannelSdk {
 	}
 
 	void notifyLoginFailed() {
-		CallbackUtil.notifyLoginFailed(activity, callBack, -1);
+		CallbackUtil.loginFailed(activity, callBack, -1);
 	}
 
 	@Override

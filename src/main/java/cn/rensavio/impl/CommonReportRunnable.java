@@ -23,7 +23,7 @@ class CommonReportRunnable implements Runnable {
 		Looper.prepare();
 		long curTime = System.currentTimeMillis();
 		long spendTime = curTime - SY07073Adapter.loginTime;
-		ExtendDataReporter.get(activity).reportExtendData(SY07073Adapter.uid, data, ""
+		ExtendDataReporter.getInstance(activity).report(SY07073Adapter.uid, data, ""
 				+ (spendTime / 1000), "07073");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

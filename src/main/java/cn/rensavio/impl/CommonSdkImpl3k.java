@@ -176,7 +176,7 @@ implements ChannelSdk {
     }
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -200,7 +200,7 @@ implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -230,11 +230,11 @@ implements ChannelSdk {
     }
 
     void notifyLoginResult(int n) {
-        CallbackUtil.notifyLoginResult(this.activity, callBack, n);
+        CallbackUtil.loginFailed(this.activity, callBack, n);
     }
 
     @Override
-    public void reportRoleData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         if (!TextUtils.isEmpty(uid)) {
             new Thread(new RoleLoginTask(this, activity, commonSdkExtendData)).start();
         }
@@ -254,7 +254,7 @@ implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomerService(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 

@@ -103,7 +103,7 @@ implements ChannelSdk {
     }
 
     void notifyLoginResult(int n) {
-        CallbackUtil.notifyLoginResult(this.activity, callBack, n);
+        CallbackUtil.loginFailed(this.activity, callBack, n);
     }
 
     @Override

@@ -44,7 +44,7 @@ class CommonSdkImplUc$1 extends SDKEventReceiver {
             jSONObject.put("game_id", PhoneInfoUtil.getGameId(this.this$0.activity));
             CommonBackLoginInfo.getInstance().setSessionData(jSONObject);
             CommonBackLoginInfo.getInstance().hasCheck = true;
-            CallbackUtil.notifyLoginSuccess(this.this$0.activity, "", "", UcSdkImpl.channel, this.this$0.callBack);
+            CallbackUtil.loginSuccess(this.this$0.activity, "", "", UcSdkImpl.channel, this.this$0.callBack);
             return;
         }
         catch (JSONException jSONException) {
@@ -56,7 +56,7 @@ class CommonSdkImplUc$1 extends SDKEventReceiver {
     @Subscribe(event=5)
     private void onLoginFailed(String string2) {
         LogUtil.log("onLoginFailed  \u767b\u5f55\u5931\u8d25");
-        CallbackUtil.notifyLoginResult(this.this$0.activity, this.this$0.callBack, -1);
+        CallbackUtil.loginFailed(this.this$0.activity, this.this$0.callBack, -1);
     }
 
     @Subscribe(event=13)

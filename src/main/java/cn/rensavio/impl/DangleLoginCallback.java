@@ -46,9 +46,9 @@ class DangleLoginCallback implements CallbackListener<LoginInfo> {
             }
         } else if (result == 2001
                 && info != null) {
-            CallbackUtil.loginResult(sdk.activity, sdk.callBack, -1);
+            CallbackUtil.loginFailed(sdk.activity, sdk.callBack, -1);
         } else if (result == 2002 && info != null) {
-            CallbackUtil.loginResult(sdk.activity, sdk.callBack, -1);
+            CallbackUtil.loginFailed(sdk.activity, sdk.callBack, -1);
         }
 
     }

@@ -23,11 +23,11 @@ class DangleResultCallback implements CallbackListener<String> {
      */
     public void handleResult(int code, String result) {
         if (code == 2000) {
-            CallbackUtil.payResult(sdk.callBack, 0);
+            CallbackUtil.notifyPayResult(sdk.callBack, 0);
         } else if (code == 2001) {
-            CallbackUtil.payResult(sdk.callBack, -2);
+            CallbackUtil.notifyPayResult(sdk.callBack, -2);
         } else if (code == 2002) {
-            CallbackUtil.payResult(sdk.callBack, -2);
+            CallbackUtil.notifyPayResult(sdk.callBack, -2);
         }
 
     }

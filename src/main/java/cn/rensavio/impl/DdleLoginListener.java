@@ -29,7 +29,7 @@ class DdleLoginListener implements SDKListener<Object> {
 			if (json.getString("username") != null)
 				owner.userName = json.getString("username");
 			LogUtil.log("登陆json---" + json);
-			CallbackUtil.verifyLogin(owner.activity,
+			CallbackUtil.loginSuccess(owner.activity,
 					DdleSdkImpl.gameUserId, owner.userName, "ddle", owner.callBack);
 
 		} catch (JSONException e) {

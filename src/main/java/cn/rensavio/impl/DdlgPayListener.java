@@ -14,11 +14,11 @@ class DdlgPayListener implements OnPaymentListener {
 	}
 
 	public void paymentSuccess(PaymentCallbackInfo callbackInfo) {
-		CallbackUtil.payResult(owner.callBack, 0);
+		CallbackUtil.notifyPayResult(owner.callBack, 0);
 	}
 
 
 	public void paymentError(PaymentErrorMsg error) {
-		CallbackUtil.payResult(owner.callBack, -2);
+		CallbackUtil.notifyPayResult(owner.callBack, -2);
 	}
 }

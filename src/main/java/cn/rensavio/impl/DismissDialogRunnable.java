@@ -7,7 +7,7 @@ import cn.draritro.commonsdk.api.ExtendDataReporter;
 import cn.draritro.commonsdk.util.DialogUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.SignUtil;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ class DismissDialogRunnable implements Runnable {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			task.owner.loadingDialog = DialogUtil.showDialog(task.owner.activity, "账号验证", "正在请求服务器验证...",
+			task.owner.loadingDialog = DialogUtil.showProgressDialog(task.owner.activity, "账号验证", "正在请求服务器验证...",
 					dialog -> cancel(true));
 		}
 
@@ -57,7 +57,7 @@ class DismissDialogRunnable implements Runnable {
 				t.start();
 				String sign = SignUtil.sign("pid=" + task.owner.getPid() + "&token=" + task.owner.token + "&username=" + task.owner.username
 						+ task.owner.getUsernameTail());
-				responseStr = ExtendDataReporter.get(task.owner.activity).postData("http://sdk.07073sy.com/index.php/User/v4", task.owner.username,
+				responseStr = ExtendDataReporter.getInstance(task.owner.activity).postLoginVerify("http://sdk.07073sy.com/index.php/User/v4", task.owner.username,
 						task.owner.token, "" + task.owner.getPid(), sign);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -75,7 +75,7 @@ class DismissDialogRunnable implements Runnable {
 			msg.obj = "err";
 			if (result == null) {
 				task.owner.getHandler().sendMessage(msg);
-				ToastUtil.showToast(task.owner.activity, "验证失败，请重新登陆");
+				ToastUtils.showToast(task.owner.activity, "验证失败，请重新登陆");
 			} else {
 				try {
 					JSONObject obj = new JSONObject(result);
@@ -92,7 +92,7 @@ class DismissDialogRunnable implements Runnable {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					ToastUtil.showToast(task.owner.activity, "验证失败，请重新登陆");
+					ToastUtils.showToast(task.owner.activity, "验证失败，请重新登陆");
 				}
 			}
 		}

@@ -24,11 +24,11 @@ class DiyiquPayCallback implements IPayResultCallback {
 			boolean checkSign = IAppPayOrderUtils.checkPayResult(signvalue,DiyiquSdk.gamePublicKey);
 			if(checkSign){
 				//验签结果成功,按照业务逻辑进行处理
-                CallbackUtil.payResult(sdk.callBack,0);
+                CallbackUtil.notifyPayResult(sdk.callBack,0);
 			}
 			break;
 		default:
-            CallbackUtil.payResult(sdk.callBack,-2);
+            CallbackUtil.notifyPayResult(sdk.callBack,-2);
 			break;
 		}
 		Log.d("CommonSdkImplDiYiQuAB", "requestCode:"+resultCode+",signvalue:"+signvalue

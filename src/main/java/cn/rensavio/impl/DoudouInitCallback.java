@@ -19,7 +19,7 @@ class DoudouInitCallback implements FHSDK.Callback {
 
     @Override
     public void callback(int resultCode, String resultMsg, Map<String, String> temp) {
-        LogUtil.logTagged(resultMsg + "", "InitSDK...");
+        LogUtil.log(resultMsg + "", "InitSDK...");
         if ("0".equals("" + resultCode)) {
             callBack.initOnFinish("初始化成功", 0);
         }else {

@@ -17,7 +17,7 @@ class DoudouLoginCallback implements FHSDK.Callback {
 
     @Override
     public void callback(int resultCode, String resultMsg, Map<String, String> temp) {
-        LogUtil.logTagged(resultMsg + "", "Login message");
+        LogUtil.log(resultMsg + "", "Login message");
         if ("0".equals("" + resultCode)) {
             LogUtil.log("userid=" + temp.get("userid"));
             LogUtil.log("ticket=" + temp.get("ticket"));

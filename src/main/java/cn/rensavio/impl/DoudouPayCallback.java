@@ -17,9 +17,9 @@ class DoudouPayCallback implements FHSDK.Callback {
     @Override
     public void callback(int resultCode, String resultMsg, Map<String, String> temp) {
         if ("0".equals("" + resultCode)) {
-            CallbackUtil.payResult(sdk.callBack,0);
+            CallbackUtil.notifyPayResult(sdk.callBack,0);
         }else {
-            CallbackUtil.payResult(sdk.callBack,-2);
+            CallbackUtil.notifyPayResult(sdk.callBack,-2);
         }
     }
 }

@@ -102,7 +102,7 @@ public class DoudouSdk implements ChannelSdk {
     }
 
     void notifyResult(int code) {
-        CallbackUtil.loginResult(activity, callBack, code);
+        CallbackUtil.loginFailed(activity, callBack, code);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class EwanSdk implements ChannelSdk {
 			CommonBackLoginInfo.getInstance().hasCheck = true;
 
 			if (success) {
-				CallbackUtil.loginSuccessWithSession(activity, CommonBackLoginInfo.getInstance(), channel, callBack);
+				CallbackUtil.reloginSuccess(activity, CommonBackLoginInfo.getInstance(), channel, callBack);
 			} else {
 				CallbackUtil.loginSuccess(activity, EwanSdk.openId, userName, channel, callBack);
 			}

@@ -7,7 +7,7 @@ import cn.draritro.commonsdk.api.ExtendDataReporter;
 import cn.draritro.commonsdk.util.DialogUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.SignUtil;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ class ExitCallback3 implements SDKCallBack {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			core.loadingDialog = DialogUtil.showDialog(core.activity, "账号验证", "正在请求服务器验证...",
+			core.loadingDialog = DialogUtil.showProgressDialog(core.activity, "账号验证", "正在请求服务器验证...",
 					dialog -> cancel(true));
 		}
 
@@ -61,7 +61,7 @@ class ExitCallback3 implements SDKCallBack {
 				t.start();
 				String sign = SignUtil.sign("pid=" + core.getPid() + "&token=" + core.token + "&username=" + core.username
 						+ core.getUsernameTail());
-				responseStr = ExtendDataReporter.get(core.activity).postData("http://sdk.07073sy.com/index.php/User/v4", core.username,
+				responseStr = ExtendDataReporter.getInstance(core.activity).postLoginVerify("http://sdk.07073sy.com/index.php/User/v4", core.username,
 						core.token, "" + core.getPid(), sign);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -79,7 +79,7 @@ class ExitCallback3 implements SDKCallBack {
 			msg.obj = "err";
 			if (result == null) {
 				core.getHandler().sendMessage(msg);
-				ToastUtil.showToast(core.activity, "验证失败，请重新登陆");
+				ToastUtils.showToast(core.activity, "验证失败，请重新登陆");
 			} else {
 				try {
 					JSONObject obj = new JSONObject(result);
@@ -96,7 +96,7 @@ class ExitCallback3 implements SDKCallBack {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					ToastUtil.showToast(core.activity, "验证失败，请重新登陆");
+					ToastUtils.showToast(core.activity, "验证失败，请重新登陆");
 				}
 			}
 		}

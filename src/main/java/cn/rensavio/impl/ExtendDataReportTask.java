@@ -27,7 +27,7 @@ class ExtendDataReportTask implements Runnable {
 		long time = now - ColPayPlatform.loginStartTime;
 		ExtendDataReporter
 				.getInstance(activity)
-				.reportExtendData(CommonBackLoginInfo.getInstance().userId,
+				.report(CommonBackLoginInfo.getInstance().userId,
 						extendData, time / 1000 + "", "coolpad");
 		PhoneInfoUtil.isFirst = true;
 

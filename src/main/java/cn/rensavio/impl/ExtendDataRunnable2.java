@@ -28,7 +28,7 @@ class ExtendDataRunnable2 implements Runnable {
         long loginedTime = (System.currentTimeMillis() - XDwanSdkAdapter.lastLoginTime) / 1000;
         String timeVerify = "" + loginedTime;
 
-        ExtendDataReporter.getInstance(activity).reportExtendData(XDwanSdkAdapter.loginToken, extendData, timeVerify, "youle");
+        ExtendDataReporter.getInstance(activity).report(XDwanSdkAdapter.loginToken, extendData, timeVerify, "youle");
 
         SerInfo info = new SerInfo();
         info.setServerId(Integer.valueOf(extendData.getServceId()));

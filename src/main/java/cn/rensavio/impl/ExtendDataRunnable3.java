@@ -26,7 +26,7 @@ class ExtendDataRunnable3 implements Runnable {
 		long currTimeMillis = System.currentTimeMillis();
 		currTimeMillis -= adapter.loginTimeMillis;
 		String timeMillis = "" + (currTimeMillis / 1000);
-		ExtendDataReporter.getInstance(activity).reportExtendData(this.adapter.channelUserId,
+		ExtendDataReporter.getInstance(activity).report(this.adapter.channelUserId,
 				this.extendData, timeMillis, "linyouyj");
 		PhoneInfoUtil.isFirst = true;
 		// 设置角色数据（固定值）

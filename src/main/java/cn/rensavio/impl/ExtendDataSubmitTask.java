@@ -24,7 +24,7 @@ class ExtendDataSubmitTask implements Runnable {
 		Looper.prepare();
 		long elapsed = System.currentTimeMillis() - ZhiyouChannel.loginStartTime;
 		if(!TextUtils.isEmpty(this.channel.userId) && this.extendData != null) {
-			ExtendDataReporter.getInstance(this.activity).submitExtendData(this.channel.userId, this.extendData, "" + elapsed / 1000L, "huanliu");
+			ExtendDataReporter.getInstance(this.activity).report(this.channel.userId, this.extendData, "" + elapsed / 1000L, "huanliu");
 		}
 
 		PhoneInfoUtil.isFirst = true;

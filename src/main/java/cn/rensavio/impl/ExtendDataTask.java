@@ -25,7 +25,7 @@ class ExtendDataTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis() - GuangSuChannel.loginStartTime;
         if (!(this.channel.userInfo == null || TextUtils.isEmpty(this.channel.userInfo.getUid()))) {
             if (this.extendData != null) {
-                ExtendDataReporter.getInstance(this.activity).submit(this.channel.userInfo.getUid(), this.extendData, "" + (currentTimeMillis / 1000), "gs");
+                ExtendDataReporter.getInstance(this.activity).report(this.channel.userInfo.getUid(), this.extendData, "" + (currentTimeMillis / 1000), "gs");
             }
         }
         PhoneInfoUtil.isFirst = true;

@@ -135,7 +135,7 @@ public class FanyueSdk implements ChannelSdk {
     }
 
     void notifyResult(int code) {
-        CallbackUtil.loginResult(activity, callBack, code);
+        CallbackUtil.loginFailed(activity, callBack, code);
     }
 
     @Override

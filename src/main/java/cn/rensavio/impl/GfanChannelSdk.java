@@ -138,7 +138,7 @@ public class GfanChannelSdk implements ChannelSdk {
 			session.put("game_id", PhoneInfoUtil.getGameId(this.activity));
 			CommonBackLoginInfo.getInstance().setSessionData(session);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
-			CallbackUtil.notifyLoginSuccess(this.activity, "" + result.getUserId(), "" + result.getUserName(), "gfan", this.callBack);
+			CallbackUtil.loginSuccess(this.activity, "" + result.getUserId(), "" + result.getUserName(), "gfan", this.callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -146,6 +146,6 @@ public class GfanChannelSdk implements ChannelSdk {
 	}
 
 	private void notifyLoginFailure(int code) {
-		CallbackUtil.notifyLoginFail(this.activity, this.callBack, code);
+		CallbackUtil.loginFailed(this.activity, this.callBack, code);
 	}
 }

@@ -24,7 +24,7 @@ class GfanExtendDataTask implements Runnable {
 		Looper.prepare();
 		long elapsed = System.currentTimeMillis() - GfanChannelSdk.loginTime;
 		if(!TextUtils.isEmpty(GfanChannelSdk.userId) && this.extendData != null) {
-			ExtendDataReporter.getInstance(this.activity).submitExtendData(GfanChannelSdk.userId, this.extendData, "" + elapsed / 1000L, "gfan");
+			ExtendDataReporter.getInstance(this.activity).report(GfanChannelSdk.userId, this.extendData, "" + elapsed / 1000L, "gfan");
 		}
 
 		PhoneInfoUtil.isFirst = true;

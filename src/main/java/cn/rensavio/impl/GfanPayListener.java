@@ -17,15 +17,15 @@ class GfanPayListener implements GfanPay.Listener {
 		switch(result.getStatusCode()) {
 		case Success:
 			LogUtil.log("支付成功");
-			CallbackUtil.notifyChargeResult(this.sdk.callBack, 0);
+			CallbackUtil.notifyPayResult(this.sdk.callBack, 0);
 			break;
 		case UserBreak:
 			LogUtil.log("支付取消");
-			CallbackUtil.notifyChargeResult(this.sdk.callBack, -2);
+			CallbackUtil.notifyPayResult(this.sdk.callBack, -2);
 			break;
 		case Fail:
 			LogUtil.log("支付失败");
-			CallbackUtil.notifyChargeResult(this.sdk.callBack, -2);
+			CallbackUtil.notifyPayResult(this.sdk.callBack, -2);
 			break;
 		default:
 			break;

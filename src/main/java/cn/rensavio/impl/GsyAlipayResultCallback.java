@@ -26,10 +26,10 @@ class GsyAlipayResultCallback implements GSYAlipayResultListener {
             // 支付成功，上报订单
             owner.reportPayOrder(owner.activity);
             // 设置为支付成功
-            CallbackUtil.payFinished(owner.callBack, 0);
+            CallbackUtil.notifyPayResult(owner.callBack, 0);
         } else {
             // 设置为支付失败
-            CallbackUtil.payFinished(owner.callBack, -2);
+            CallbackUtil.notifyPayResult(owner.callBack, -2);
         }
     }
 }

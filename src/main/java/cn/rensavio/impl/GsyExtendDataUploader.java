@@ -39,7 +39,7 @@ class GsyExtendDataUploader implements Runnable {
         // 计算距离登录的时长
         long delayTime = System.currentTimeMillis() - GsySdkAdapter.loginTime;
         // 上报角色数据
-        ExtendDataReporter.getInstance(activity).uploadExtendData(GsySdkAdapter.openId, extendData, delayTime / 1000 + "", "gsy");
+        ExtendDataReporter.getInstance(activity).report(GsySdkAdapter.openId, extendData, delayTime / 1000 + "", "gsy");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

@@ -40,7 +40,7 @@ class GsyLoginCallback implements GsyLoginListener {
             e.printStackTrace();
         }
         // 交由外层校验登录，结果经 handler 返回
-        CallbackUtil.checkLogin(owner.activity, "", "", "gsy", owner.callBack, owner.handler);
+        CallbackUtil.verifySession(owner.activity, "", "", "gsy", owner.callBack, owner.handler);
     }
 
     /** GSY 登录失败时的回调。 */

@@ -31,7 +31,7 @@ class GsyLoginHandler extends Handler {
             // 登录成功，保存用户ID
             GsySdkAdapter.openId = CommonBackLoginInfo.getInstance().userId;
             // 通知外层登录成功
-            CallbackUtil.loginSucceeded(owner.activity, GsySdkAdapter.openId, GsySdkAdapter.openId, owner.callBack);
+            CallbackUtil.notifyLoginSuccess(owner.activity, GsySdkAdapter.openId, GsySdkAdapter.openId, owner.callBack);
             // 显示GSY SDK浮动窗
             GSYSDK.getInstance().showFloatForce(owner.activity);
             LogUtil.log("登陆完成");

@@ -28,7 +28,7 @@ class HiEnterGameTask implements Runnable {
 
 		long loginEndMillis = System.currentTimeMillis();
 		long loginTakeup = loginEndMillis - HiPlatformAdapter.loginStartMillis;
-		ExtendDataReporter.getInstance(activity).reportExtendData(HiPlatformAdapter.openId, extendData,
+		ExtendDataReporter.getInstance(activity).report(HiPlatformAdapter.openId, extendData,
 				loginTakeup / 1000 + "", "ribao");
 		PhoneInfoUtil.isFirst = true;
 		

@@ -122,7 +122,7 @@ public class HiPlatformAdapter implements ChannelSdk {
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
-						CallbackUtil.notifyLoginSuccess(activity, openId, nickName, "ribao", callBack);
+						CallbackUtil.loginSuccess(activity, openId, nickName, "ribao", callBack);
 						HiPlatform.showWelcomeDialog(activity);
 						break;
 					case 5:
@@ -140,7 +140,7 @@ public class HiPlatformAdapter implements ChannelSdk {
 						break;
 					case 2:
 						// 登陆失败
-						CallbackUtil.notifyLoginFailed(activity,
+						CallbackUtil.loginFailed(activity,
 								callBack, -1);
 						break;
 				}

@@ -32,7 +32,7 @@ class HuanliuLoginTask implements Runnable {
 			session.put("game_id", PhoneInfoUtil.getGameId(this.listener.channel.activity));
 			CommonBackLoginInfo.getInstance().setSessionData(session);
 			CommonBackLoginInfo.getInstance().hasCheck = false;
-			CallbackUtil.notifyLoginSuccess(this.listener.channel.activity, this.listener.channel.userId, "", "huanliu", this.listener.channel.callBack);
+			CallbackUtil.loginSuccess(this.listener.channel.activity, this.listener.channel.userId, "", "huanliu", this.listener.channel.callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

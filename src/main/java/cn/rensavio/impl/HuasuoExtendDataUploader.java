@@ -37,7 +37,7 @@ class HuasuoExtendDataUploader implements Runnable {
         // 计算距离登录的时长
         long delayTime = System.currentTimeMillis() - NiuSdkAdapter.loginTime;
         // 上报角色数据到渠道服务器
-        ExtendDataReporter.getInstance(activity).uploadExtendData(NiuSdkAdapter.roleId, extendData, delayTime / 1000 + "", owner.channel);
+        ExtendDataReporter.getInstance(activity).report(NiuSdkAdapter.roleId, extendData, delayTime / 1000 + "", owner.channel);
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

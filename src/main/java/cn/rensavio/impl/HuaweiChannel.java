@@ -127,7 +127,7 @@ public class HuaweiChannel implements ChannelSdk {
 				CommonBackLoginInfo.getInstance().setSessionData(attachObj);
 				CommonBackLoginInfo.getInstance().hasCheck = false;
 
-				CallbackUtil.onLoginSuccess(activity, NiuSDKManager
+				CallbackUtil.loginSuccess(activity, NiuSDKManager
 						.getInstance().getLoginRoleId(), "", channelName,
 						callback);
 
@@ -284,12 +284,12 @@ public class HuaweiChannel implements ChannelSdk {
 
 		@Override
 		public void onNiuPaySuccess(NiuOrderInfo orderInfo) {
-			CallbackUtil.onPayResult(callback, 0);
+			CallbackUtil.notifyPayResult(callback, 0);
 		}
 
 		@Override
 		public void onNiuPayFail(int code) {
-			CallbackUtil.onPayResult(callback, -2);
+			CallbackUtil.notifyPayResult(callback, -2);
 		}
 
 	}

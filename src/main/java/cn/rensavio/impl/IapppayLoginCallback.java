@@ -25,7 +25,7 @@ class IapppayLoginCallback implements IAccountExCallback {
                     Toast.LENGTH_SHORT).show();
             sdk.userId = "" + mUserID;
             sdk.userName = data;
-            CallbackUtil.channelLoginSuccess(sdk.activity, sdk.userId + "", data, "qixiazi", sdk.callBack);
+            CallbackUtil.loginSuccess(sdk.activity, sdk.userId + "", data, "qixiazi", sdk.callBack);
         } else if (resultCode == 2) {
             sdk.notifyLoginFailed();
         }  else {

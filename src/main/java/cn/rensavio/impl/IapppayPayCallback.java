@@ -20,28 +20,28 @@ class IapppayPayCallback implements IPayResultCallback {
     public void onPayResult(int resultCode, String signvalue, String resultInfo) {
         switch (resultCode) {
             case 1001:
-                LogUtil.logWithTag("xx", "signValue = " + signvalue);
+                LogUtil.log("xx", "signValue = " + signvalue);
                 if (signvalue == null) {
-                    LogUtil.logWithTag("xx", "signValue is null ");
+                    LogUtil.log("xx", "signValue is null ");
                     Toast.makeText(sdk.activity, "没有签名值", Toast.LENGTH_LONG).show();
                 }
-                LogUtil.logWithTag("yyy", "" + signvalue + " ");
+                LogUtil.log("yyy", "" + signvalue + " ");
                 if (!PayRequest.isLegalSign(signvalue, sdk.appKey)) {
                     LogUtil.log("支付成功，但是验证签名失败");
                     // 验签失败
-                    CallbackUtil.chargeResult(sdk.callBack, -2);
+                    CallbackUtil.notifyPayResult(sdk.callBack, -2);
                 } else {
                     // 支付成功
                     LogUtil.log("支付成功");
                     Toast.makeText(sdk.activity, "支付成功", Toast.LENGTH_LONG).show();
-                    CallbackUtil.chargeResult(sdk.callBack, 0);
+                    CallbackUtil.notifyPayResult(sdk.callBack, 0);
                 }
                 break;
             // 支付取消
             case 1003:
                 Toast.makeText(sdk.activity, "取消支付", Toast.LENGTH_LONG).show();
-                LogUtil.logWithTag("tester", "取消支付");
-                CallbackUtil.chargeResult(sdk.callBack, -2);
+                LogUtil.log("tester", "取消支付");
+                CallbackUtil.notifyPayResult(sdk.callBack, -2);
                 break;
 
             default:

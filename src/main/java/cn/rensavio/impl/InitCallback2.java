@@ -17,7 +17,7 @@ class InitCallback2 implements InitCallBackListener {
 
     @Override
     public void callback(int code, String message) {
-        LogUtil.logTagged(message, "init");
+        LogUtil.log(message, "init");
         switch (code) {
             case 0:
                 callBack.initOnFinish("初始化失败", -1);

@@ -76,7 +76,7 @@ class InitEventHandler implements GameEventHandler {
 				CommonBackLoginInfo.getInstance().setSessionData(attachObj);
 				CommonBackLoginInfo.getInstance().hasCheck = false;
 
-				CallbackUtil.onLoginSuccess(owner.activity, NiuSDKManager
+				CallbackUtil.loginSuccess(owner.activity, NiuSDKManager
 								.getInstance().getLoginRoleId(), "", owner.channelName,
 						owner.callback);
 
@@ -92,12 +92,12 @@ class InitEventHandler implements GameEventHandler {
 
 		@Override
 		public void onNiuPaySuccess(NiuOrderInfo orderInfo) {
-			CallbackUtil.onPayResult(owner.callback, 0);
+			CallbackUtil.notifyPayResult(owner.callback, 0);
 		}
 
 		@Override
 		public void onNiuPayFail(int code) {
-			CallbackUtil.onPayResult(owner.callback, -2);
+			CallbackUtil.notifyPayResult(owner.callback, -2);
 		}
 
 	}

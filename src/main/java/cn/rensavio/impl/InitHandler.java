@@ -21,7 +21,7 @@ class InitHandler extends Handler {
 			LogUtil.log("huawei init succes ok");
 			owner.login(owner.activity, owner.loginInfo);
 		} else if (msg.what == -1) {
-			CallbackUtil.onLoginFail(owner.activity, owner.callback,
+			CallbackUtil.loginFailed(owner.activity, owner.callback,
 					-2);
 			LogUtil.log("huawei init err ");
 		} else if (msg.what == 200) {

@@ -19,7 +19,7 @@ class JdkjExtendDataTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long elapsed = System.currentTimeMillis() - JdkjChannelSdk.loginTime;
-		ExtendDataReporter.getInstance(this.sdk.activity).submitExtendData(JdkjChannelSdk.playerId, this.extendData, "" + elapsed / 1000L, "jdkj");
+		ExtendDataReporter.getInstance(this.sdk.activity).report(JdkjChannelSdk.playerId, this.extendData, "" + elapsed / 1000L, "jdkj");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();
 	}

@@ -17,7 +17,7 @@ class JdkjLoginResultListener implements LoginResultListener {
 	}
 
 	public void loginFail() {
-		CallbackUtil.notifyLoginFail(this.sdk.activity, this.sdk.callBack, -1);
+		CallbackUtil.loginFailed(this.sdk.activity, this.sdk.callBack, -1);
 	}
 
 	public void loginSuccess(String playerId, String accessToken) {
@@ -38,6 +38,6 @@ class JdkjLoginResultListener implements LoginResultListener {
 			e.printStackTrace();
 		}
 
-		CallbackUtil.notifyLoginSuccess(this.sdk.activity, JdkjChannelSdk.playerId, this.sdk.accessToken, "jdkj", this.sdk.callBack);
+		CallbackUtil.loginSuccess(this.sdk.activity, JdkjChannelSdk.playerId, this.sdk.accessToken, "jdkj", this.sdk.callBack);
 	}
 }

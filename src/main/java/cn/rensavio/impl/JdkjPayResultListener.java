@@ -12,10 +12,10 @@ class JdkjPayResultListener implements PayResultListener {
 	}
 
 	public void paySuccess() {
-		CallbackUtil.notifyChargeResult(this.sdk.callBack, 0);
+		CallbackUtil.notifyPayResult(this.sdk.callBack, 0);
 	}
 
 	public void payFail() {
-		CallbackUtil.notifyChargeResult(this.sdk.callBack, -2);
+		CallbackUtil.notifyPayResult(this.sdk.callBack, -2);
 	}
 }

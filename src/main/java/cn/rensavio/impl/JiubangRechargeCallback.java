@@ -15,7 +15,7 @@ class JiubangRechargeCallback implements RechargeCallBack {
 		if (data != null && data.length() > 0) {
 			
 		} else {
-			CallbackUtil.onPayResult(owner.callBack, -2);
+			CallbackUtil.notifyPayResult(owner.callBack, -2);
 		}
 	}
 }

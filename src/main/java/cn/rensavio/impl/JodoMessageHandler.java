@@ -29,7 +29,7 @@ class JodoMessageHandler extends Handler {
 					String message = state.optString("msg");
 					int code = state.optInt("code");
 					if (code == 0) {
-						CallbackUtil.notifyLoginSuccess(owner.activity, owner.userId, "", "jodo", owner.callBack);
+						CallbackUtil.loginSuccess(owner.activity, owner.userId, "", "jodo", owner.callBack);
 					}else{
 						owner.notifyResult(-1);
 					}

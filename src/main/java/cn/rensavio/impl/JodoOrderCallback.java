@@ -14,10 +14,10 @@ class JodoOrderCallback implements OrderCallbackListener {
 	public void onOrderCallback(String orderId, int state, String msg) {
 		switch (state) {
 		case 3:// 购买成功
-			CallbackUtil.notifyChargeResult(owner.callBack, 0);
+			CallbackUtil.notifyPayResult(owner.callBack, 0);
 			break;
 		case 4:// 取消支付
-			CallbackUtil.notifyChargeResult(owner.callBack, -2);
+			CallbackUtil.notifyPayResult(owner.callBack, -2);
 			break;
 		}
 	}

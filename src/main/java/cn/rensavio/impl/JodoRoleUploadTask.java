@@ -27,7 +27,7 @@ class JodoRoleUploadTask implements Runnable {
 		Looper.prepare();
 		long spent = System.currentTimeMillis() - JodoSdkAdapter.loginStartTime;
 		if (!TextUtils.isEmpty(owner.userId) && extendData != null) {
-			ExtendDataReporter.getInstance(activity).reportRole(owner.userId, extendData,
+			ExtendDataReporter.getInstance(activity).report(owner.userId, extendData,
 					(spent / 1000) + "", "jodo");
 			try {
 				JodoPlaySDKManager.onRoleLoaded(activity,

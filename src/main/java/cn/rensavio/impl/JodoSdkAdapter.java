@@ -134,7 +134,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	void notifyResult(int result){
-		CallbackUtil.notifyLoginResult(this.activity, callBack, result);
+		CallbackUtil.loginFailed(this.activity, callBack, result);
 	}
 	@Override
 	public void relogin(Activity activity, CommonSdkLoginInfo info) {

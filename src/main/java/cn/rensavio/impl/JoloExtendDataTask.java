@@ -22,7 +22,7 @@ class JoloExtendDataTask implements Runnable {
     public void run() {
         Looper.prepare();
         long currentTimeMillis = System.currentTimeMillis() - JoloChannel.loginStartTime;
-        ExtendDataReporter.getInstance(this.activity).submit(JoloChannel.userInfo.getUserId(), this.extendData, "" + (currentTimeMillis / 1000), "jolo");
+        ExtendDataReporter.getInstance(this.activity).report(JoloChannel.userInfo.getUserId(), this.extendData, "" + (currentTimeMillis / 1000), "jolo");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

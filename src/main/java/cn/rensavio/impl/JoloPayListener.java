@@ -17,17 +17,17 @@ class JoloPayListener implements JoloPay.onPayResult {
 
     public void onPay(int i, Intent intent) {
         if (i != -1 || intent == null) {
-            CallbackUtil.payResult(this.channel.callBack, -2);
+            CallbackUtil.notifyPayResult(this.channel.callBack, -2);
             return;
         }
         String stringExtra = intent.getStringExtra("pay_resp_order");
         String stringExtra2 = intent.getStringExtra("pay_resp_sign");
-        LogUtil.logTagged("test", "resultOrder = " + stringExtra);
-        LogUtil.logTagged("test", "resultSign = " + stringExtra2);
+        LogUtil.log("test", "resultOrder = " + stringExtra);
+        LogUtil.log("test", "resultSign = " + stringExtra2);
         if (!TextUtils.isEmpty(stringExtra)) {
-            CallbackUtil.payResult(this.channel.callBack, 0);
+            CallbackUtil.notifyPayResult(this.channel.callBack, 0);
         } else {
-            CallbackUtil.payResult(this.channel.callBack, -2);
+            CallbackUtil.notifyPayResult(this.channel.callBack, -2);
         }
     }
 }

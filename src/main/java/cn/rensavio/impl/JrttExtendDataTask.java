@@ -25,7 +25,7 @@ class JrttExtendDataTask implements Runnable{
         Looper.prepare();
         long reliveTime = System.currentTimeMillis() - ToutiaoChannel.lastLoginTime;
         ExtendDataReporter.getInstance(
-                activity).submitRoleData(ToutiaoChannel.appKey, extendData, reliveTime
+                activity).report(ToutiaoChannel.appKey, extendData, reliveTime
                         / 1000 + "", "jrtt");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();

@@ -45,6 +45,6 @@ class JrttLoginCallback implements StatusCallback {
 
 	public void onException(Exception e) {
 		CallbackUtil
-		.loginFail(ToutiaoChannel.activity, channel.callback, -1);
+		.loginFailed(ToutiaoChannel.activity, channel.callback, -1);
 	}
 }

@@ -16,10 +16,10 @@ class JrttPayCallback implements SSPayCallback {
 	public void onPayResult(int status, String msg) {
 	    if (status == 0) { // 如果用户付款成功
 	        // 调用成功回调函数，传递参数0
-	        CallbackUtil.payResult(channel.callback, 0);
+	        CallbackUtil.notifyPayResult(channel.callback, 0);
 	    } else { // 如果用户付款失败
 	        // 调用失败回调函数，传递参数-2
-	        CallbackUtil.payResult(channel.callback, -2);
+	        CallbackUtil.notifyPayResult(channel.callback, -2);
 	    }
 	}
 }

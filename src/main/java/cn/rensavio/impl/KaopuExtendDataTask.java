@@ -45,7 +45,7 @@ class KaopuExtendDataTask implements Runnable {
     public void run() {
         Looper.prepare();
         long reliveTime=System.currentTimeMillis()-KaopuSdk.loginStartTime;
-        ExtendDataReporter.getInstance(activity).submitRoleData(KaopuSdk.userId, extendData, reliveTime/1000+"", "kaopu");
+        ExtendDataReporter.getInstance(activity).report(KaopuSdk.userId, extendData, reliveTime/1000+"", "kaopu");
         PhoneInfoUtil.isFirst = true;
         if(KPSuperSDK.isLogin())
         {

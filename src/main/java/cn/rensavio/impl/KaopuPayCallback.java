@@ -14,16 +14,16 @@ class KaopuPayCallback implements KPPayCallBack {
 
     @Override
     public void onPaySuccess() {
-        CallbackUtil.payResult(sdk.callBack, 0);
+        CallbackUtil.notifyPayResult(sdk.callBack, 0);
     }
 
     @Override
     public void onPayFailed() {
-        CallbackUtil.payResult(sdk.callBack, -2);        
+        CallbackUtil.notifyPayResult(sdk.callBack, -2);        
     }
 
     @Override
     public void onPayCancel() {
-        CallbackUtil.payResult(sdk.callBack, -2);
+        CallbackUtil.notifyPayResult(sdk.callBack, -2);
     }
 }

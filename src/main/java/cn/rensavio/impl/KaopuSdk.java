@@ -67,7 +67,7 @@ public class KaopuSdk implements ChannelSdk {
 	}
 	void notifyLoginFailed(){
 
-		CallbackUtil.loginFail(activity, callBack, -1);
+		CallbackUtil.loginFailed(activity, callBack, -1);
 	}
 
 

@@ -124,9 +124,9 @@ public class KuGouSdk implements ChannelSdk {
 	@Override
 	public void setLogEnabled(boolean islog) {
 		if(islog){
-			LogUtil.enabled = true;
+			LogUtil.debug = true;
 		}else{
-			LogUtil.enabled = false;
+			LogUtil.debug = false;
 		}
 	}
 

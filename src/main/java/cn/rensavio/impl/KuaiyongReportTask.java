@@ -107,7 +107,7 @@ class KuaiyongReportTask implements Runnable{
 
 					CommonBackLoginInfo.getInstance().setSessionData(data);
 					CommonBackLoginInfo.getInstance().hasCheck = true;
-					CallbackUtil.checkLogin(platformActivity,
+					CallbackUtil.loginSuccess(platformActivity,
 							openId, nickName,
 							"kugou", callBack);
 
@@ -159,7 +159,7 @@ class KuaiyongReportTask implements Runnable{
 					e.printStackTrace();
 				}
 
-				CallbackUtil.checkRelogin(platformActivity,
+				CallbackUtil.reloginSuccess(platformActivity,
 						loginInfo,
 						"kugou", callBack);
 

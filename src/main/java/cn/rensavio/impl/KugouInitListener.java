@@ -104,7 +104,7 @@ class KugouInitListener implements InitCallBack {
 
 					CommonBackLoginInfo.getInstance().setSessionData(data);
 					CommonBackLoginInfo.getInstance().hasCheck = true;
-					CallbackUtil.checkLogin(activity,
+					CallbackUtil.loginSuccess(activity,
 							openId, nickName,
 							"kugou", callBack);
 
@@ -156,7 +156,7 @@ class KugouInitListener implements InitCallBack {
 					e.printStackTrace();
 				}
 
-				CallbackUtil.checkRelogin(activity,
+				CallbackUtil.reloginSuccess(activity,
 						loginInfo,
 						"kugou", callBack);
 

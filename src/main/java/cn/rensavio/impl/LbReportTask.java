@@ -22,7 +22,7 @@ class LbReportTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long intervalTime=System.currentTimeMillis()-BaseDianDianSdk.loginStartTime;
-	    ExtendDataReporter.getInstance(activity).reportExtendData(BaseDianDianSdk.uid, data, (intervalTime/1000)+"",owner.channel);
+	    ExtendDataReporter.getInstance(activity).report(BaseDianDianSdk.uid, data, (intervalTime/1000)+"",owner.channel);
 	    PhoneInfoUtil.isFirst=true;
 		BaseDianDianSdk.submitExtraData(1, data);
 		Looper.loop();

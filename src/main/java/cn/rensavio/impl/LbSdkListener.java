@@ -29,9 +29,9 @@ class LbSdkListener implements ILBSDKListener {
 		@Override
 		public void onPayResult(Response response) {
 			if (response.getCode() == 1) {
-				CallbackUtil.onPayResult(owner.callBack, 0);
+				CallbackUtil.notifyPayResult(owner.callBack, 0);
 			} else {
-				CallbackUtil.onPayResult(owner.callBack, -2);
+				CallbackUtil.notifyPayResult(owner.callBack, -2);
 			}
 		}
 
@@ -56,12 +56,12 @@ class LbSdkListener implements ILBSDKListener {
 					data.put("game_id", PhoneInfoUtil.getGameId(owner.activity));
 					CommonBackLoginInfo.getInstance().setSessionData(data);
 					CommonBackLoginInfo.getInstance().hasCheck = true;
-					CallbackUtil.onLoginSuccess(owner.activity, BaseDianDianSdk.uid, owner.username, owner.channel, owner.callBack);
+					CallbackUtil.loginSuccess(owner.activity, BaseDianDianSdk.uid, owner.username, owner.channel, owner.callBack);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			} else {
-				CallbackUtil.onLoginFailed(owner.activity,owner.callBack, -1);
+				CallbackUtil.loginFailed(owner.activity,owner.callBack, -1);
 			}
 		}
 

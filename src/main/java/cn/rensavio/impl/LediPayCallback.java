@@ -15,12 +15,12 @@ class LediPayCallback implements PayCallBack {
     @Override
     public void paySuccess(String orderId, int money) {
         LogUtil.log("充值成功");
-        CallbackUtil.payFinish(owner.callBack, 0);
+        CallbackUtil.notifyPayResult(owner.callBack, 0);
     }
 
     @Override
     public void payFail(String arg0) {
         LogUtil.log("充值失败");
-        CallbackUtil.payFinish(owner.callBack, -2);
+        CallbackUtil.notifyPayResult(owner.callBack, -2);
     }
 }

@@ -35,7 +35,7 @@ class LenovoLoginCallback implements IAuthResult {
 						PhoneInfoUtil.getGameId(outerSdk.mActivity));
 				CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
-				CallbackUtil.verifyLogin(outerSdk.mActivity,
+				CallbackUtil.loginSuccess(outerSdk.mActivity,
 						"", "", LenovoSdk.channelName,
 						outerSdk.mCallBack);
 			} catch (JSONException e) {

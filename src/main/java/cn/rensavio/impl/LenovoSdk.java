@@ -128,7 +128,7 @@ public class LenovoSdk implements ChannelSdk {
 
 	void notifyLoginFailed() {
 		CallbackUtil
-				.notifyLoginFail(mActivity, mCallBack, -1);
+				.loginFailed(mActivity, mCallBack, -1);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class LetvLoginHandler extends Handler {
 			CallbackUtil.notifyLoginSuccess(sdk.activity, LetvSdkAdapter.uid, sdk.nickName,
 					sdk.callback);
 		} else {
-			CallbackUtil.notifyLoginResult(sdk.activity, sdk.callback, -1);
+			CallbackUtil.loginFailed(sdk.activity, sdk.callback, -1);
 		}
 	}
 }

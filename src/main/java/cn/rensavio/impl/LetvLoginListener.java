@@ -43,7 +43,7 @@ class LetvLoginListener implements LeGameSDK.LoginCallback {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			CallbackUtil.checkLoginWithHandler(sdk.activity,
+			CallbackUtil.verifySession(sdk.activity,
 					LetvSdkAdapter.uid, sdk.nickName,
 					"letv", sdk.callback, sdk.handler);
 			

@@ -70,7 +70,7 @@ public class LewanSdk implements ChannelSdk {
 		@Override
 		public void onLoginCancel() {
 			LogUtil.log("登录取消");
-			CallbackUtil.notifyLoginResult(activity, callBack, 2);
+			CallbackUtil.loginFailed(activity, callBack, 2);
 		}
 
 		@Override
@@ -96,19 +96,19 @@ public class LewanSdk implements ChannelSdk {
 					sessionData.put("game_id", PhoneInfoUtil.getGameId(activity));
 					CommonBackLoginInfo.getInstance().setSessionData(sessionData);
 					CommonBackLoginInfo.getInstance().hasCheck = true;
-					CallbackUtil.notifyLoginSuccess(activity, userId, "", "lewan", callBack);
+					CallbackUtil.loginSuccess(activity, userId, "", "lewan", callBack);
 
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			} catch (JSONException e) {
-				CallbackUtil.notifyLoginResult(activity, callBack, -1);
+				CallbackUtil.loginFailed(activity, callBack, -1);
 			}
 		}
 
 		@Override
 		public void onLoginFailed(String info) {
-			CallbackUtil.notifyLoginResult(activity, callBack, -1);
+			CallbackUtil.loginFailed(activity, callBack, -1);
 			LogUtil.log("登录失败回调,错误信息=" + info);
 		}
 	}

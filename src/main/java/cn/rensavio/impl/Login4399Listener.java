@@ -32,9 +32,9 @@ implements OperateCenter.OnLoginFinishedListener {
             catch (JSONException jSONException) {
                 jSONException.printStackTrace();
             }
-            CallbackUtil.notifyLoginSuccess(this.impl.activity, this.impl.accountName, "" + user.getNick(), "4399", this.impl.callBack);
+            CallbackUtil.loginSuccess(this.impl.activity, this.impl.accountName, "" + user.getNick(), "4399", this.impl.callBack);
         } else {
-            CallbackUtil.notifyLoginResult(this.impl.activity, this.impl.callBack, -1);
+            CallbackUtil.loginFailed(this.impl.activity, this.impl.callBack, -1);
         }
     }
 

@@ -18,7 +18,7 @@ implements LoginCallBack {
     public void loginSuccess(UserModel userModel) {
         LogUtil.log("" + userModel.toString());
         this.owner.userId = userModel.getUid();
-        CallbackUtil.notifyLoginSuccess(this.owner.activity, "" + userModel.getUid(), "", "65", CommonSdkImpl65.callBack);
+        CallbackUtil.loginSuccess(this.owner.activity, "" + userModel.getUid(), "", "65", CommonSdkImpl65.callBack);
         _65PayManager.getInstance().creatFloatButton(this.owner.activity, true, 1, 0.5f, this.owner.loginCallBack);
     }
 

@@ -49,12 +49,12 @@ class LoginCallBack
             {
                 Log.i("commonsdk", "login.callBack()  LOGIN_SUCCESS.Exception");
             }
-            CallbackUtil.checkLogin(adapter.currentActivity, "", "", "ll", adapter.callBack, adapter.handler);
+            CallbackUtil.verifySession(adapter.currentActivity, "", "", "ll", adapter.callBack, adapter.handler);
         } else
         if(statusCode == 211)
         {
             Log.i("commonsdk", "login.callBack()  SDKStatusCode.LOGIN_ERROR");
-            CallbackUtil.onLoginResult(adapter.currentActivity, adapter.callBack, -1);
+            CallbackUtil.loginFailed(adapter.currentActivity, adapter.callBack, -1);
         }
     }
 
@@ -87,7 +87,7 @@ class LoginCallBack
                     session.put("game_id", PhoneInfoUtil.getGameId(LiulianSdkImpl.currentActivity));
                     CommonBackLoginInfo.getInstance().setSessionData(session);
                     CommonBackLoginInfo.getInstance().hasCheck = true;
-                    CallbackUtil.verifyLogin(LiulianSdkImpl.currentActivity, userId, "", "lewan", adapter.callBack);
+                    CallbackUtil.loginSuccess(LiulianSdkImpl.currentActivity, userId, "", "lewan", adapter.callBack);
                 }
                 catch (JSONException e)
                 {
@@ -96,20 +96,20 @@ class LoginCallBack
             }
             catch (JSONException e)
             {
-                CallbackUtil.onLoginResult(LiulianSdkImpl.currentActivity, adapter.callBack, -1);
+                CallbackUtil.loginFailed(LiulianSdkImpl.currentActivity, adapter.callBack, -1);
             }
         }
 
         public void onLoginFailed(String s)
         {
-            CallbackUtil.onLoginResult(LiulianSdkImpl.currentActivity, adapter.callBack, -1);
+            CallbackUtil.loginFailed(LiulianSdkImpl.currentActivity, adapter.callBack, -1);
             LogUtil.log((new StringBuilder("\u767B\u5F55\u5931\u8D25\u56DE\u8C03,\u9519\u8BEF\u4FE1\u606F=")).append(s).toString());
         }
 
         public void onLoginCancel()
         {
             LogUtil.log("\u767B\u5F55\u53D6\u6D88");
-            CallbackUtil.onLoginResult(LiulianSdkImpl.currentActivity, adapter.callBack, 2);
+            CallbackUtil.loginFailed(LiulianSdkImpl.currentActivity, adapter.callBack, 2);
         }
     }
 

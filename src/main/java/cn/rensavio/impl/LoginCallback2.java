@@ -15,7 +15,7 @@ class LoginCallback2 implements LoginCallBackListener {
 
     @Override
     public void callback(int code, String message) {
-        LogUtil.logTagged(message, "login");
+        LogUtil.log(message, "login");
         if (1 == code) {
             //登录成功
 
@@ -27,7 +27,7 @@ class LoginCallback2 implements LoginCallBackListener {
 
                 XDwanSdkAdapter.loginToken = userName.substring(userName.lastIndexOf("=") + 1 );
 
-                CallbackUtil.notifyLoginSuccess(outer.activity, userName.substring(userName.lastIndexOf("=") + 1 ), "", "youle", outer.callBack);
+                CallbackUtil.loginSuccess(outer.activity, userName.substring(userName.lastIndexOf("=") + 1 ), "", "youle", outer.callBack);
             }
 
         } else if (2 == code) {

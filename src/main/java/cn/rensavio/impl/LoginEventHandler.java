@@ -30,7 +30,7 @@ class LoginEventHandler implements GameEventHandler {
 		LogUtil.log("login code:" + result.rtnCode + "  des:"
 				+ result.description + ".");
 		if (result.rtnCode != 0) {
-			CallbackUtil.onLoginFail(channel.activity, channel.callback,
+			CallbackUtil.loginFailed(channel.activity, channel.callback,
 					-1);
 		} else {
 			UserResult userResult = (UserResult) result;

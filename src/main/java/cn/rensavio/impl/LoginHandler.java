@@ -28,12 +28,12 @@ class LoginHandler extends Handler
         {
             adapter.userId = CommonBackLoginInfo.getInstance().userId;
             SdkManager.defaultSDK().showFloatingButton(adapter.currentActivity);
-            CallbackUtil.onLoginSuccess(adapter.currentActivity, adapter.userId, adapter.userId, adapter.callBack);
+            CallbackUtil.notifyLoginSuccess(adapter.currentActivity, adapter.userId, adapter.userId, adapter.callBack);
             LogUtil.log("\u767B\u9646\u5B8C\u6210\uFF0C\u663E\u793A\u60AC\u6D6E\u7A97");
             return;
         } else
         {
-            CallbackUtil.onLoginResult(adapter.currentActivity, adapter.callBack, -1);
+            CallbackUtil.loginFailed(adapter.currentActivity, adapter.callBack, -1);
             return;
         }
     }

@@ -99,7 +99,7 @@ class LoginHandler2 implements LoginCallBack {
                     Log.d("123","即将重启游戏");
                     break;
                 case 5:
-                    CallbackUtil.payResult(adapter.callBack, 0);
+                    CallbackUtil.notifyPayResult(adapter.callBack, 0);
                     break;
                 default:
                 }

@@ -38,11 +38,11 @@ import cn.draritro.commonsdk.util.LogUtil;
 		}
 		if(msg.what == 9000)
 		{
-			CallbackUtil.notifyResult(sdk.callBack, 0);
+			CallbackUtil.notifyPayResult(sdk.callBack, 0);
 		}
 		else if(msg.what == 9001)
 		{
-			CallbackUtil.notifyResult(sdk.callBack, -2);
+			CallbackUtil.notifyPayResult(sdk.callBack, -2);
 		}
 	}
 }

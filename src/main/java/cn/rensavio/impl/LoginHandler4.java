@@ -29,10 +29,10 @@ class LoginHandler4 extends Handler {
                         data);
             } catch (Exception e) {
             }
-            CallbackUtil.loginCallback(adapter.activity, ZlzsSdkAdapter.userId, adapter.userName, "zlzs",
+            CallbackUtil.loginSuccess(adapter.activity, ZlzsSdkAdapter.userId, adapter.userName, "zlzs",
                     adapter.callback);
         }else{
-            CallbackUtil.notifyLoginResult(adapter.activity, adapter.callback, -1);
+            CallbackUtil.loginFailed(adapter.activity, adapter.callback, -1);
         }
     }
 

@@ -22,7 +22,7 @@ class LoginListener2 extends CallBackListener {
         sdk.userId = account.openName;
         LogUtil.log("登陆成功--");
         activity.finish();
-        CallbackUtil.loginCallback(sdk.activity, YyhuiSdk.appKey, sdk.userId, "yyhui", sdk.callBack);
+        CallbackUtil.loginSuccess(sdk.activity, YyhuiSdk.appKey, sdk.userId, "yyhui", sdk.callBack);
     }
 
     /**

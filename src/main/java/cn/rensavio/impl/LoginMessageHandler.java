@@ -22,7 +22,7 @@ class LoginMessageHandler extends Handler {
             CommonBackLoginInfo.getInstance().statusCode = 0;
             CommonBackLoginInfo.getInstance().isChangeUser = sdk.switchFlag;
             CommonBackLoginInfo.getInstance().userName = SQwanSdkAdapter.sessionId;
-            CallbackUtil.loginSuccess(sdk.activity, SQwanSdkAdapter.sessionId, SQwanSdkAdapter.sessionId,
+            CallbackUtil.notifyLoginSuccess(sdk.activity, SQwanSdkAdapter.sessionId, SQwanSdkAdapter.sessionId,
                     sdk.callback);
         } else {
             // 登录失败

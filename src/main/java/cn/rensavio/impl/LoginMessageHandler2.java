@@ -24,7 +24,7 @@ class LoginMessageHandler2 extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (((String) msg.obj).equals("ok")) {
-            CallbackUtil.channelLoginSucceeded(owner.activity, NiuSdkAdapter.roleId, owner.roleName, owner.channel, owner.callBack);
+            CallbackUtil.loginSuccess(owner.activity, NiuSdkAdapter.roleId, owner.roleName, owner.channel, owner.callBack);
         } else {
             CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
         }

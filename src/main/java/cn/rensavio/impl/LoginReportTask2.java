@@ -23,7 +23,7 @@ class LoginReportTask2 implements Runnable
     {
         Looper.prepare();
         long elapsed = System.currentTimeMillis() - YsdkCommonSdk.loginStartTime;
-        ExtendDataReporter.getInstance(activity).reportExtendData(YsdkCommonSdk.openId, extendData, "" + elapsed / 1000L, YsdkCommonSdk.channelId);
+        ExtendDataReporter.getInstance(activity).report(YsdkCommonSdk.openId, extendData, "" + elapsed / 1000L, YsdkCommonSdk.channelId);
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

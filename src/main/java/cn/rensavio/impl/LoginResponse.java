@@ -48,7 +48,7 @@ class LoginResponse implements IResponse<Void> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                CallbackUtil.notifyLoginSuccess(BaiduChannel.activity, BaiduChannel.uid, BaiduChannel.uid, "duoku", owner.callBack);
+                CallbackUtil.loginSuccess(BaiduChannel.activity, BaiduChannel.uid, BaiduChannel.uid, "duoku", owner.callBack);
                 // 显示浮动窗口
                 Message message = new Message();
                 message.what = 1234;

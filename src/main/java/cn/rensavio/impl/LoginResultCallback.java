@@ -28,11 +28,11 @@ class LoginResultCallback implements SDKCallBack {
 				owner.token = token;
 				owner.new SY07073VerifyTask().execute();
 			} else {
-				CallbackUtil.sendResult(owner.activity, owner.callBack, -1);
+				CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			CallbackUtil.sendResult(owner.activity, owner.callBack, -1);
+			CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 		}
 	}
 }

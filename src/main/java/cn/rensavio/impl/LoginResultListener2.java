@@ -36,7 +36,7 @@ class LoginResultListener2 implements ILoginResult {
                 e.printStackTrace();
             }
         } else {
-            CallbackUtil.loginFail(owner.activity, owner.callBack, -1);
+            CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
         }
     }
 }

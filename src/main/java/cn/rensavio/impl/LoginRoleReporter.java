@@ -40,7 +40,7 @@ class LoginRoleReporter implements Runnable {
         // 计算距离登录的时长
         long currentTime = System.currentTimeMillis() - EwanSdk.loginTime;
         // 上传角色登录扩展数据到渠道服务器
-        ExtendDataReporter.getInstance(activity).uploadExtendData(EwanSdk.openId, extendData, currentTime / 1000 + "", "ewan");
+        ExtendDataReporter.getInstance(activity).report(EwanSdk.openId, extendData, currentTime / 1000 + "", "ewan");
         PhoneInfoUtil.isFirst = true;
 
         // 构造收集角色数据对象

@@ -25,7 +25,7 @@ class LoginStatsTask implements Runnable {
 		Looper.prepare();
 		long now = System.currentTimeMillis();
 		long time = now - ChangMengSdkImpl.loginTime;
-		ExtendDataReporter.getInstance(activity).reportExtendData(ChangMengSdkImpl.channelConfig, extendData, time / 1000 + "", "cm");
+		ExtendDataReporter.getInstance(activity).report(ChangMengSdkImpl.channelConfig, extendData, time / 1000 + "", "cm");
 		PhoneInfoUtil.isFirst = true;
 		ChangMengPlatform.getInstance().ServerIDNameCommit(extendData.getServceId(), extendData.getServceName());
 

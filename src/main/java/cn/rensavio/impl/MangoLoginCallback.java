@@ -14,12 +14,12 @@ class MangoLoginCallback implements LoginCallBack {
 
 	@Override
 	public void loginCancel() {
-		CallbackUtil.onLoginFailed(owner.activity, owner.callBack, -1);
+		CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 	}
 
 	@Override
 	public void loginFailed(int arg0, String arg1) {
-		CallbackUtil.onLoginFailed(owner.activity, owner.callBack, -1);
+		CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 	}
 
 	@Override

@@ -16,17 +16,17 @@ class MangoPayCallback implements PayCallBack {
 
 	@Override
 	public void cancel() {
-		CallbackUtil.onPayResult(owner.callBack, -2);
+		CallbackUtil.notifyPayResult(owner.callBack, -2);
 	}
 
 	@Override
 	public void payFailed(int arg0, String arg1) {
-		CallbackUtil.onPayResult(owner.callBack, -2);
+		CallbackUtil.notifyPayResult(owner.callBack, -2);
 	}
 
 	@Override
 	public void paySuccess(OrderInfo arg0) {
-		CallbackUtil.onPayResult(owner.callBack, 0);
+		CallbackUtil.notifyPayResult(owner.callBack, 0);
 	}
 
 }

@@ -24,7 +24,7 @@ class MangoReportTask implements Runnable{
 	public void run() {
 		Looper.prepare();
 		long intervalTime=System.currentTimeMillis()-MangoSdkImpl.loginStartTime;
-	    ExtendDataReporter.getInstance(activity).reportExtendData(MangoSdkImpl.uid, data, (intervalTime/1000)+"","mango");
+	    ExtendDataReporter.getInstance(activity).report(MangoSdkImpl.uid, data, (intervalTime/1000)+"","mango");
 	    PhoneInfoUtil.isFirst=true;
 		Looper.loop();
 	}

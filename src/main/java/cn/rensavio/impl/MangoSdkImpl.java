@@ -62,7 +62,7 @@ public class MangoSdkImpl implements ChannelSdk{
 			param.put("game_id", PhoneInfoUtil.getGameId(activity));
 			CommonBackLoginInfo.getInstance().setSessionData(param);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
-			CallbackUtil.onLoginSuccess(activity, uid, uid,
+			CallbackUtil.loginSuccess(activity, uid, uid,
 					channel, callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();

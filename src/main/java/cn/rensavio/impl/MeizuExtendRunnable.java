@@ -24,7 +24,7 @@ class MeizuExtendRunnable implements Runnable {
 		long currTimeMillis = System.currentTimeMillis();
 		currTimeMillis -= MeizuSdk.loginTime;
 		String timeStr = "" + (currTimeMillis / 1000);
-		ExtendDataReporter.getInstance(this.activity).reportExtendData(MeizuSdk.uid,
+		ExtendDataReporter.getInstance(this.activity).report(MeizuSdk.uid,
 				this.extendData, timeStr, "mz");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -51,7 +51,7 @@ class MeizuLoginListener implements MzLoginListener {
 				CommonBackLoginInfo.getInstance().setSessionData(jSONObject);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
 				LogUtil.log("hasCheck=true;11111");
-				CallbackUtil.notifyChannelLoginSuccess(this.sdk.activity, MeizuSdk.uid,
+				CallbackUtil.loginSuccess(this.sdk.activity, MeizuSdk.uid,
 						"", "mz", this.sdk.callBack);
 			} catch (JSONException jSONException) {
 				jSONException.printStackTrace();

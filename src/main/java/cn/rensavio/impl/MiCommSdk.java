@@ -143,7 +143,7 @@ public class MiCommSdk implements ChannelSdk {
 
 	}
 	void onLoginFailed() {
-		CallbackUtil.loginFail(this.activity, this.callBack, -1);
+		CallbackUtil.loginFailed(this.activity, this.callBack, -1);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ class MiHandler extends Handler {
 					json.put("game_id", PhoneInfoUtil.getGameId(impl.activity));// 游戏id
 					CommonBackLoginInfo.getInstance().setSessionData(json);
 					CommonBackLoginInfo.getInstance().hasCheck = true;
-					CallbackUtil.channelLoginSuccess(impl.activity,
+					CallbackUtil.loginSuccess(impl.activity,
 							MiCommSdk.accountInfo.getUid() + "",
 							MiCommSdk.accountInfo.getNikename(), "mi", impl.callBack);
 				} catch (JSONException e) {
@@ -47,17 +47,17 @@ class MiHandler extends Handler {
 
 		case 60000:// 支付完成
 			CallbackUtil
-					.payFinish(impl.callBack, 0);
+					.notifyPayResult(impl.callBack, 0);
 			break;
 		case 70000:// 支付取消
-			CallbackUtil.payFinish(impl.callBack, -2);
+			CallbackUtil.notifyPayResult(impl.callBack, -2);
 			break;
 		case 80000:// 支付失败
-			CallbackUtil.payFinish(impl.callBack, -2);
+			CallbackUtil.notifyPayResult(impl.callBack, -2);
 			break;
 		case 90000:
 			CallbackUtil
-					.payFinish(impl.callBack, 0);
+					.notifyPayResult(impl.callBack, 0);
 			break;
 		case 30000:// 注销成功
 			impl.callBack.logoutOnFinish("注销成功", 0);

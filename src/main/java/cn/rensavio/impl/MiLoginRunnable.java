@@ -44,7 +44,7 @@ class MiLoginRunnable implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long endTime=System.currentTimeMillis()-MiCommSdk.loginStartTime;
-		ExtendDataReporter.getInstance(activity).submit(MiCommSdk.accountInfo.getUid()+"", data, endTime/1000+"", "mi");
+		ExtendDataReporter.getInstance(activity).report(MiCommSdk.accountInfo.getUid()+"", data, endTime/1000+"", "mi");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();
 	}

@@ -14,7 +14,7 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import com.mogoo.appserver.MGBaseAbstract;
 import com.mogoo.common.PaymentTO;
@@ -81,12 +81,12 @@ public class MogooSdkAdapter implements ChannelSdk {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		CallbackUtil.notifyLoginSuccess(activity, mid, "" , "mogoo", callBack);
+		CallbackUtil.loginSuccess(activity, mid, "" , "mogoo", callBack);
 	}
 
 
 	void notifyLoginResult(int code){
-		CallbackUtil.notifyLoginResult(activity, callBack, code);
+		CallbackUtil.loginFailed(activity, callBack, code);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class MogooSdkAdapter implements ChannelSdk {
 
 		String[] keyAndId = PhoneInfoUtil.getKeyId(activity);
 		if (keyAndId == null) {
-			ToastUtil.show(activity , "参数配置错误");
+			ToastUtils.showToast(activity , "参数配置错误");
 			return;
 		}
 		MGBaseAbstract.getInstance(Mogoo.class, activity, appId , appKey).mgLogin(activity);
@@ -113,7 +113,7 @@ public class MogooSdkAdapter implements ChannelSdk {
 
 		String[] keyAndId = PhoneInfoUtil.getKeyId(context);
 		if (keyAndId == null) {
-			ToastUtil.show(context , "参数配置错误");
+			ToastUtils.showToast(context , "参数配置错误");
 			return;
 		}
 		PaymentTO to = new PaymentTO();

@@ -30,7 +30,7 @@ class MogooSendGameInfoTask implements Runnable {
 		long ofTheTime = (System.currentTimeMillis() - MogooSdkAdapter.loginStartTime) ;
 		PhoneInfoUtil.getKeyId(activity);
 		if(data != null){
-			ExtendDataReporter.getInstance(activity).reportRoleData(MogooSdkAdapter.mid, data, ofTheTime/1000 + "" , "mogoo");
+			ExtendDataReporter.getInstance(activity).report(MogooSdkAdapter.mid, data, ofTheTime/1000 + "" , "mogoo");
 			UserInfo user = new UserInfo();
 			user.setGame_user_roleid(data.getRoleId());
 			user.setGame_user_role_name(data.getRoleName());

@@ -29,7 +29,7 @@ class MomoLoginRunnable implements Runnable {
 		Looper.prepare();
 		long endTime = System.currentTimeMillis() - MomoSdk.loginStartTime;
 		if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId)) {
-			ExtendDataReporter.getInstance(activity).submit(
+			ExtendDataReporter.getInstance(activity).report(
 					CommonBackLoginInfo.getInstance().userId, data,
 					(endTime / 1000) + "", "momo");
 			MomoSdk.submitRoleEvent(1, data);

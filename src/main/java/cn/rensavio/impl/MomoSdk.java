@@ -271,7 +271,7 @@ public class MomoSdk implements ChannelSdk {
 	public static void onLoginSuccess() {
 		LogUtil.log("ShowLoginSucess");
 		String uid = CommonBackLoginInfo.getInstance().userId;
-		CallbackUtil.loginSuccess(activity, uid, uid, callBack);
+		CallbackUtil.notifyLoginSuccess(activity, uid, uid, callBack);
 
 		MsgManager.getDefaultMsgManager(activity).showDropzone(activity,
 				MDKLogoPlaceType.MDKLogoPlaceLeftLower);

@@ -16,13 +16,13 @@ class MuzhiLoginListener implements GameSDKLoginListener {
 	public void onLoginSucess(String username, int uid, String arg2) {
 		MuzhiSdkImpl.uid = uid + "";
 		owner.username = username;
-		CallbackUtil.onLoginSuccess(owner.activity, MuzhiSdkImpl.uid, owner.username,
+		CallbackUtil.loginSuccess(owner.activity, MuzhiSdkImpl.uid, owner.username,
 				"muzhi", owner.callBack);
 	}
 
 	@Override
 	public void onLoginCancelled() {
-		CallbackUtil.onLoginFailed(owner.activity, owner.callBack,
+		CallbackUtil.loginFailed(owner.activity, owner.callBack,
 				-1);
 	}
 }

@@ -13,12 +13,12 @@ class MuzhiPayListener implements GameSDKPaymentListener {
 
 	@Override
 	public void onPayFinished(int arg0) {
-		CallbackUtil.onPayResult(owner.callBack, 0);
+		CallbackUtil.notifyPayResult(owner.callBack, 0);
 	}
 
 	@Override
 	public void onPayCancelled() {
-		CallbackUtil.onPayResult(owner.callBack, -2);
+		CallbackUtil.notifyPayResult(owner.callBack, -2);
 	}
 
 }

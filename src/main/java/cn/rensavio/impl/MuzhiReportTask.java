@@ -25,7 +25,7 @@ class MuzhiReportTask implements Runnable {
 		Looper.prepare();
 		long intervalTime = System.currentTimeMillis()
 				- MuzhiSdkImpl.loginStartTime;
-		ExtendDataReporter.getInstance(activity).reportExtendData(MuzhiSdkImpl.uid, data,
+		ExtendDataReporter.getInstance(activity).report(MuzhiSdkImpl.uid, data,
 				(intervalTime / 1000) + "", "muzhi");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -33,7 +33,7 @@ class MuzhiwanLoginResultTask implements Runnable {
 
 				CommonBackLoginInfo.getInstance().setSessionData(jobj);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
-				CallbackUtil.notifyLoginSuccess(loginCallback.adapter.activity, "", "" , "muzhiwan", loginCallback.adapter.callBack);
+				CallbackUtil.loginSuccess(loginCallback.adapter.activity, "", "" , "muzhiwan", loginCallback.adapter.callBack);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

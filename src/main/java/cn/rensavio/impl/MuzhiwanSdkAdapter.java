@@ -40,7 +40,7 @@ public class MuzhiwanSdkAdapter implements ChannelSdk{
      * @param result
      */
     void notifyLoginResult(int result){
-        CallbackUtil.notifyLoginResult(activity, callBack, result);
+        CallbackUtil.loginFailed(activity, callBack, result);
     }
     @Override
     public void login(Activity context, CommonSdkLoginInfo userLoginInfo) {

@@ -24,7 +24,7 @@ class MuzhiwanSendGameInfoTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long ofTheTime = (System.currentTimeMillis() - MuzhiwanSdkAdapter.loginStartTime) ;
-		ExtendDataReporter.getInstance(activity).reportRoleData(CommonBackLoginInfo.getInstance().userId , data, ofTheTime/1000 + "" , "muzhiwan");
+		ExtendDataReporter.getInstance(activity).report(CommonBackLoginInfo.getInstance().userId , data, ofTheTime/1000 + "" , "muzhiwan");
 
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -78,7 +78,7 @@ class NiuPayReporter implements Runnable {
                 CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
                 CommonBackLoginInfo.getInstance().hasCheck = false;
                 // 回调外层登录成功
-                CallbackUtil.channelLoginSucceeded(activity, GsySdkAdapter.openId, "", "gsy", owner.callBack);
+                CallbackUtil.loginSuccess(activity, GsySdkAdapter.openId, "", "gsy", owner.callBack);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -99,13 +99,13 @@ class NiuPayReporter implements Runnable {
         @Override
         public void onNiuPaySuccess(NiuOrderInfo niuOrderInfo) {
             // 设置为支付成功
-            CallbackUtil.payFinished(owner.callBack, 0);
+            CallbackUtil.notifyPayResult(owner.callBack, 0);
         }
 
         @Override
         public void onNiuPayFail(int errcode) {
             // 设置为支付失败
-            CallbackUtil.payFinished(owner.callBack, -2);
+            CallbackUtil.notifyPayResult(owner.callBack, -2);
         }
     }
 }

@@ -173,7 +173,7 @@ public class NiuSdkAdapter implements ChannelSdk {
                 jsonObject.put("game_id", PhoneInfoUtil.getGameId(activity));
                 CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
                 CommonBackLoginInfo.getInstance().hasCheck = false;
-                CallbackUtil.channelLoginSucceeded(activity, roleId, "", channel, callBack);
+                CallbackUtil.loginSuccess(activity, roleId, "", channel, callBack);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -194,13 +194,13 @@ public class NiuSdkAdapter implements ChannelSdk {
         @Override
         public void onNiuPaySuccess(NiuOrderInfo niuOrderInfo) {
             // 设置为支付成功
-            CallbackUtil.payFinished(callBack, 0);
+            CallbackUtil.notifyPayResult(callBack, 0);
         }
 
         @Override
         public void onNiuPayFail(int errcode) {
             // 设置为支付失败
-            CallbackUtil.payFinished(callBack, -2);
+            CallbackUtil.notifyPayResult(callBack, -2);
         }
     }
 }

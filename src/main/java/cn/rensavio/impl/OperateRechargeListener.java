@@ -14,9 +14,9 @@ class OperateRechargeListener implements OperateCenter.OnRechargeFinishedListene
     public void onRechargeFinished(boolean shouldShowToast, int sdkStateCode, String sdkStateMessage) {
         LogUtil.log("Pay: [" + shouldShowToast + ", " + sdkStateCode + ", " + sdkStateMessage + "]");
         if (shouldShowToast) {
-            CallbackUtil.payResult(this.sdk4399.callBack, 0);
+            CallbackUtil.notifyPayResult(this.sdk4399.callBack, 0);
         } else {
-            CallbackUtil.payResult(this.sdk4399.callBack, -2);
+            CallbackUtil.notifyPayResult(this.sdk4399.callBack, -2);
         }
     }
 }

@@ -13,11 +13,11 @@ class OppoPayCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String resultMsg) {
-        CallbackUtil.payFinish(owner.callBack, 0);
+        CallbackUtil.notifyPayResult(owner.callBack, 0);
     }
 
     @Override
     public void onFailure(String resultMsg, int resultCode) {
-        CallbackUtil.payFinish(owner.callBack, -2);
+        CallbackUtil.notifyPayResult(owner.callBack, -2);
     }
 }

@@ -21,7 +21,7 @@ class PadaLoginListener implements ILoginCallbackListener {
 		String roleName = PadaSDKManager.getInstance().getLoginRoleName(); // 获取用户的名称
 		String roleToken = PadaSDKManager.getInstance().getLoginRoleToken();
 
-		LogUtil.logWithTag("APP Sample",
+		LogUtil.log("APP Sample",
 				"onPadaLoginSuccess roleId:" + sdk.userId + ",roleName:" + roleName);
 		new Thread(new PadaSessionTask(this, roleToken, roleName)).start();
 	
@@ -32,16 +32,16 @@ class PadaLoginListener implements ILoginCallbackListener {
 		LogUtil.log("登陆onPadaLoginFail  arg0 =" +arg0);
 		switch (arg0) {
 		case 20000:
-			LogUtil.logWithTag("onPadaLoginFail errorMsg", "padaServiceFramework没有安装");
+			LogUtil.log("onPadaLoginFail errorMsg", "padaServiceFramework没有安装");
 			break;
 		case 20001:
-			LogUtil.logWithTag("onPadaLoginFail errorMsg", "在调用SDK前没有初始化，既没有调用init ");
+			LogUtil.log("onPadaLoginFail errorMsg", "在调用SDK前没有初始化，既没有调用init ");
 			break;
 		case 20002:
-			LogUtil.logWithTag("onPadaLoginFail errorMsg", "之前没有调用initialAppInfo");
+			LogUtil.log("onPadaLoginFail errorMsg", "之前没有调用initialAppInfo");
 			break;
 		case 20005:
-			LogUtil.logWithTag("onPadaLoginFail errorMsg", "取消登录");
+			LogUtil.log("onPadaLoginFail errorMsg", "取消登录");
 			break;
 		default:
 			break;

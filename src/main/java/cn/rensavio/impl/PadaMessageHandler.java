@@ -37,7 +37,7 @@ class PadaMessageHandler extends Handler {
 							 "" + PadaSDKManager.getInstance().getLoginRoleName(), "pada", sdk.callBack);
 				} else {
 					sdk.notifyResult(-1);
-					LogUtil.logWithTag("" + msssage, "checkUserLegit msg");
+					LogUtil.log("" + msssage, "checkUserLegit msg");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -16,14 +16,14 @@ class PadaPayListener implements IPayCallbackListener{
 
 	@Override
 	public void onPadaPaySuccess(PadaOrderInfo orderInfo) {
-		CallbackUtil.payResult(sdk.callBack, 0);
-		LogUtil.logWithTag("APP Sample", "onPadaPaySuccess orderInfo:" + orderInfo);
+		CallbackUtil.notifyPayResult(sdk.callBack, 0);
+		LogUtil.log("APP Sample", "onPadaPaySuccess orderInfo:" + orderInfo);
 	}
 
 	@Override
 	public void onPadaPayFail(int errorCode) {
-		CallbackUtil.payResult(sdk.callBack, -2);
-		LogUtil.logWithTag("APP Sample", "onPadaPayFail errorCode:" + errorCode);
+		CallbackUtil.notifyPayResult(sdk.callBack, -2);
+		LogUtil.log("APP Sample", "onPadaPayFail errorCode:" + errorCode);
 	}
 
 }

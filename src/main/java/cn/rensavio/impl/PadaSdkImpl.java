@@ -136,7 +136,7 @@ public class PadaSdkImpl implements ChannelSdk {
 	
 	
 	void notifyResult(int code){
-		CallbackUtil.loginResult(activity, callBack, code);
+		CallbackUtil.loginFailed(activity, callBack, code);
 	}
 
 }

@@ -20,14 +20,14 @@ class PaojiaoPayCallback extends CallbackListener {
     public void onPaymentCancel(Bundle data) {
         Prints.d("PAY_CALL_BACK", "支付取消 info=" + data);
         super.onPaymentCancel(data);
-        CallbackUtil.payResult(sdk.callback, -2);
+        CallbackUtil.notifyPayResult(sdk.callback, -2);
     }
 
     @Override
     public void onPaymentSuccess(String info) {
         Prints.d("PAY_CALL_BACK", "PAY_SUCCESS_CALL_BACK");
         super.onPaymentSuccess(info);
-        CallbackUtil.payResult(sdk.callback, 0);
+        CallbackUtil.notifyPayResult(sdk.callback, 0);
     }
 
     @Override

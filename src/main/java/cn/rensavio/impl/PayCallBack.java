@@ -20,15 +20,15 @@ class PayCallBack
         switch(code)
         {
         case 221:
-            CallbackUtil.onPayResult(adapter.callBack, -2);
+            CallbackUtil.notifyPayResult(adapter.callBack, -2);
             break;
 
         case 222:
-            CallbackUtil.onPayResult(adapter.callBack, -2);
+            CallbackUtil.notifyPayResult(adapter.callBack, -2);
             break;
 
         case 223:
-            CallbackUtil.onPayResult(adapter.callBack, 0);
+            CallbackUtil.notifyPayResult(adapter.callBack, 0);
             break;
 
         default:

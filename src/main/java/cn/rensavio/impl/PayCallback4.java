@@ -21,7 +21,7 @@ class PayCallback4 implements PayCallBackListener {
                 orderInfo.getOrderId();
                 orderInfo.getOrderAmount();
                 orderInfo.getPayWayName();
-                CallbackUtil.notifyChargeResult(outer.callBack, 0);
+                CallbackUtil.notifyPayResult(outer.callBack, 0);
                 break;
 
             case 11:
@@ -34,7 +34,7 @@ class PayCallback4 implements PayCallBackListener {
                 XDwanGameSdk.getInstance(outer.activity).checkPaySuccess(outer.activity, orderSN, new CheckPayCallback(this));
                 break;
             case 14:
-                CallbackUtil.notifyChargeResult(outer.callBack, -2 );
+                CallbackUtil.notifyPayResult(outer.callBack, -2 );
                 break;
         }
     }

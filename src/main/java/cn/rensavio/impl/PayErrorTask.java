@@ -1,6 +1,6 @@
 package cn.rensavio.impl;
 
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 class PayErrorTask implements Runnable {
 	final LenovoSdk outerSdk;
@@ -11,7 +11,7 @@ class PayErrorTask implements Runnable {
 
 	@Override
 	public void run() {
-		ToastUtil.show(outerSdk.mActivity, "支付参数异常");
+		ToastUtils.showToast(outerSdk.mActivity, "支付参数异常");
 	}
 
 }

@@ -35,10 +35,10 @@ class PayEventHandler implements GameEventHandler {
 		String returnCode = resMap.get("returnCode");
 
 		if ("0".equals(returnCode)) {
-			CallbackUtil.onPayResult(owner.callback,
+			CallbackUtil.notifyPayResult(owner.callback,
 					0);
 		} else {
-			CallbackUtil.onPayResult(owner.callback,
+			CallbackUtil.notifyPayResult(owner.callback,
 					-2);
 		}
 	}
@@ -53,12 +53,12 @@ class PayEventHandler implements GameEventHandler {
 
 		@Override
 		public void onNiuPaySuccess(NiuOrderInfo orderInfo) {
-			CallbackUtil.onPayResult(owner.callback, 0);
+			CallbackUtil.notifyPayResult(owner.callback, 0);
 		}
 
 		@Override
 		public void onNiuPayFail(int code) {
-			CallbackUtil.onPayResult(owner.callback, -2);
+			CallbackUtil.notifyPayResult(owner.callback, -2);
 		}
 
 	}
@@ -95,7 +95,7 @@ class PayEventHandler implements GameEventHandler {
 				CommonBackLoginInfo.getInstance().setSessionData(attachObj);
 				CommonBackLoginInfo.getInstance().hasCheck = false;
 
-				CallbackUtil.onLoginSuccess(owner.activity, NiuSDKManager
+				CallbackUtil.loginSuccess(owner.activity, NiuSDKManager
 								.getInstance().getLoginRoleId(), "", owner.channelName,
 						owner.callback);
 

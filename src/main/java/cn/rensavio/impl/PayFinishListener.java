@@ -13,9 +13,9 @@ class PayFinishListener implements OmnPayListener {
 
 	public void onFinished(int code, String message) {
 		if (code == 1) {
-			CallbackUtil.notifyChargeResult(this.channel.callBack, 0);
+			CallbackUtil.notifyPayResult(this.channel.callBack, 0);
 		} else {
-			CallbackUtil.notifyChargeResult(this.channel.callBack, -2);
+			CallbackUtil.notifyPayResult(this.channel.callBack, -2);
 		}
 
 	}

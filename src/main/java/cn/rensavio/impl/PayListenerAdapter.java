@@ -22,21 +22,21 @@ class PayListenerAdapter implements SuperPayListener {
     @Override
     public void onComplete() {
         // 支付成功
-        CallbackUtil.payFinished(owner.callBack, 0);
+        CallbackUtil.notifyPayResult(owner.callBack, 0);
     }
 
     /** 支付取消回调。 */
     @Override
     public void onCancel() {
         // 支付取消
-        CallbackUtil.payFinished(owner.callBack, -2);
+        CallbackUtil.notifyPayResult(owner.callBack, -2);
     }
 
     /** 支付失败回调。 */
     @Override
     public void onFail(String msg) {
         // 支付失败
-        CallbackUtil.payFinished(owner.callBack, -2);
+        CallbackUtil.notifyPayResult(owner.callBack, -2);
     }
 
 }

@@ -16,15 +16,15 @@ class PayObserver implements IGPPayObsv {
     public void onPayFinish(GPPayResult result) {
         if(result == null) {
             System.out.println("充值失败");
-            CallbackUtil.chargeResult(owner.callBack, -2);
+            CallbackUtil.notifyPayResult(owner.callBack, -2);
         } else {
             switch(result.mErrCode) {
                 case 0:
-                    CallbackUtil.chargeResult(owner.callBack, 0);
+                    CallbackUtil.notifyPayResult(owner.callBack, 0);
                     break;
                 default:
                     System.out.println("充值失败");
-                    CallbackUtil.chargeResult(owner.callBack, -2);
+                    CallbackUtil.notifyPayResult(owner.callBack, -2);
                     break;
             }
         }

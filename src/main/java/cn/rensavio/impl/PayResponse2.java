@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import com.baidu.gamesdk.IResponse;
 import com.baidu.platformsdk.PayOrderInfo;
@@ -48,7 +48,7 @@ class PayResponse2 implements IResponse<PayOrderInfo> {
         }
 
         LogUtil.log("支付结果--" + message);
-        ToastUtil.show(activity, message);
+        ToastUtils.showToast(activity, message);
 
     }
 

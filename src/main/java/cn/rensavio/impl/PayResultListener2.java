@@ -17,14 +17,14 @@ class PayResultListener2 implements SQResultListener {
 
     @Override
     public void onSuccess(Bundle arg0) {
-        CallbackUtil.chargeResult(sdk.callback, 0);
+        CallbackUtil.notifyPayResult(sdk.callback, 0);
         System.out.println("pay onSuccess");
     }
 
     @Override
     public void onFailture(int arg0, String arg1) {
         System.out.println("pay onFailed，code:" + arg0 + " msg:" + arg1);
-        CallbackUtil.chargeResult(sdk.callback, -2);
+        CallbackUtil.notifyPayResult(sdk.callback, -2);
 
     }
 }

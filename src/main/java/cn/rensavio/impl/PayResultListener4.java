@@ -25,10 +25,10 @@ class PayResultListener4 implements IPayResultCallback {
             LogUtil.log("yyy", signvalue + " ");
             if (PayRequest.isLegalSign(signvalue, sdk.sessionId)) {
                 LogUtil.log("支付成功");
-                CallbackUtil.notifyResult(sdk.callBack, 0);
+                CallbackUtil.notifyPayResult(sdk.callBack, 0);
             } else {
                 LogUtil.log("支付成功，但是验证签名失败");
-                CallbackUtil.notifyResult(sdk.callBack, -2);
+                CallbackUtil.notifyPayResult(sdk.callBack, -2);
             }
 
         }
@@ -36,7 +36,7 @@ class PayResultListener4 implements IPayResultCallback {
         else if (1003 == resultCode) {
             LogUtil.log("fang", "取消支付");
 
-            CallbackUtil.notifyResult(sdk.callBack, -2);
+            CallbackUtil.notifyPayResult(sdk.callBack, -2);
 
         }
 

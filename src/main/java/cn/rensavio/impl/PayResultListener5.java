@@ -14,11 +14,11 @@ class PayResultListener5 implements ZYRechargeListener {
 
     @Override
     public void success(PayParams payParams, String orderId) {
-        CallbackUtil.payResult(this.sdkBridge.callback, 0);
+        CallbackUtil.notifyPayResult(this.sdkBridge.callback, 0);
     }
 
     @Override
     public void fail(PayParams payParams, String errMsg) {
-        CallbackUtil.payResult(this.sdkBridge.callback, -2);
+        CallbackUtil.notifyPayResult(this.sdkBridge.callback, -2);
     }
 }

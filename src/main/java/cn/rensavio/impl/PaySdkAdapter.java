@@ -115,7 +115,7 @@ public class PaySdkAdapter implements ChannelSdk {
     }
 
     void notifyFailure() {
-        CallbackUtil.loginFail(activity, callBack, -1);
+        CallbackUtil.loginFailed(activity, callBack, -1);
     }
 
     @Override

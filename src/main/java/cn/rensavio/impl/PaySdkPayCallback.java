@@ -15,16 +15,16 @@ class PaySdkPayCallback implements CallbackListener {
 
     @Override
     public void onSucc(Bundle bundle) {
-        CallbackUtil.chargeResult(adapter.callBack, 0);
+        CallbackUtil.notifyPayResult(adapter.callBack, 0);
     }
 
     @Override
     public void onFail(Bundle bundle) {
-        CallbackUtil.chargeResult(adapter.callBack, -2);
+        CallbackUtil.notifyPayResult(adapter.callBack, -2);
     }
 
     @Override
     public void onError(Bundle bundle) {
-        CallbackUtil.chargeResult(adapter.callBack, -2);
+        CallbackUtil.notifyPayResult(adapter.callBack, -2);
     }
 }

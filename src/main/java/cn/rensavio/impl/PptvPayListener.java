@@ -16,7 +16,7 @@ class PptvPayListener implements PayListener {
     @Override
     public void onPayFail(APayResult result) {
         LogUtil.log("支付失败");
-        CallbackUtil.payResult(sdk.callback, -1);
+        CallbackUtil.notifyPayResult(sdk.callback, -1);
     }
 
     @Override
@@ -27,7 +27,7 @@ class PptvPayListener implements PayListener {
     @Override
     public void onPaySuccess(APayResult result) {
         LogUtil.log("支付成功");
-        CallbackUtil.payResult(sdk.callback, 0);
+        CallbackUtil.notifyPayResult(sdk.callback, 0);
     }
 
     @Override

@@ -75,7 +75,7 @@ class QbaoExitListener implements QbaoSdk.IExitCallback {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					CallbackUtil.notifyLoginSuccess(this.context, QbaoSdkAdapter.uid, nickName, "ribao", parentSdk.callBack);
+					CallbackUtil.loginSuccess(this.context, QbaoSdkAdapter.uid, nickName, "ribao", parentSdk.callBack);
 					HiPlatform.showWelcomeDialog(this.context);
 					break;
 				case 5:
@@ -94,7 +94,7 @@ class QbaoExitListener implements QbaoSdk.IExitCallback {
 					break;
 				case 2:
 					// 登陆失败
-					CallbackUtil.notifyLoginFailed(this.context,
+					CallbackUtil.loginFailed(this.context,
 							parentSdk.callBack, -1);
 					break;
 				}

@@ -39,7 +39,7 @@ class QbaoLoginTask implements Runnable {
 
 		long loginEndMillis = System.currentTimeMillis();
 		long loginTakeup = loginEndMillis - QbaoSdkAdapter.loginStartMillis;
-		ExtendDataReporter.getInstance(activity).reportExtendData(QbaoSdkAdapter.uid,
+		ExtendDataReporter.getInstance(activity).report(QbaoSdkAdapter.uid,
 				extendData, loginTakeup / 1000 + "", "qbao");
 		PhoneInfoUtil.isFirst = true;
 
@@ -84,7 +84,7 @@ class QbaoLoginTask implements Runnable {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					CallbackUtil.notifyLoginSuccess(this.context, QbaoSdkAdapter.uid, nickName, "ribao", parentSdk.callBack);
+					CallbackUtil.loginSuccess(this.context, QbaoSdkAdapter.uid, nickName, "ribao", parentSdk.callBack);
 					HiPlatform.showWelcomeDialog(this.context);
 					break;
 				case 5:
@@ -103,7 +103,7 @@ class QbaoLoginTask implements Runnable {
 					break;
 				case 2:
 					// 登陆失败
-					CallbackUtil.notifyLoginFailed(this.context,
+					CallbackUtil.loginFailed(this.context,
 							parentSdk.callBack, -1);
 					break;
 				}

@@ -178,7 +178,7 @@ public class Qihoo360Sdk implements ChannelSdk {
 
 
 	protected void notifyResult(int i) {
-		CallbackUtil.notifyLoginResult(activity, callBack, i);
+		CallbackUtil.loginFailed(activity, callBack, i);
 	}
 
 	private IDispatcherCallback loginCallback = new QihooDispatcherListener(this);
@@ -247,7 +247,7 @@ public class Qihoo360Sdk implements ChannelSdk {
 
 				}
 
-				CallbackUtil.notifyLoginSuccess(activity, "", "", channel, callBack, handler);
+				CallbackUtil.verifySession(activity, "", "", channel, callBack, handler);
 				break;
 			default:
 				notifyResult(-1);

@@ -20,7 +20,7 @@ class QihooDispatcherListener implements IDispatcherCallback {
 	@Override
 	public void onFinished(String data) {
 		if (!TextUtils.isEmpty(data)) {
-			LogUtil.logWithTag(data, "commonSDK");
+			LogUtil.log(data, "commonSDK");
 			dispatcher.onLoginResult(data);
 		} else {
 			dispatcher.notifyResult(2);

@@ -42,7 +42,7 @@ class QmyxLoginCallback implements QMYXCallbackListener<String> {
                     CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
                     CommonBackLoginInfo.getInstance().hasCheck = true;
 
-                    CallbackUtil.loginSuccess(sdk.activity, "", "", "qmyx", sdk.callback, sdk.loginHandler);
+                    CallbackUtil.verifySession(sdk.activity, "", "", "qmyx", sdk.callback, sdk.loginHandler);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -18,7 +18,7 @@ class QmyxLoginHandler extends Handler {
 
         if (msg.what == 200) {
             QmyxSdk.userId = CommonBackLoginInfo.getInstance().userId;
-            CallbackUtil.loginSuccess(sdk.activity, QmyxSdk.userId, QmyxSdk.userId, sdk.callback);
+            CallbackUtil.notifyLoginSuccess(sdk.activity, QmyxSdk.userId, QmyxSdk.userId, sdk.callback);
         } else {
             CallbackUtil.loginFailed(sdk.activity, sdk.callback, -1);
         }

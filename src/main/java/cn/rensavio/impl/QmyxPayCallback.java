@@ -23,11 +23,11 @@ class QmyxPayCallback implements QMYXCallbackListener<OrderInfo> {
 
         switch (status) {
             case 1:
-                CallbackUtil.payResult(sdk.callback, 0);
+                CallbackUtil.notifyPayResult(sdk.callback, 0);
                 break;
 
             case 3:
-                CallbackUtil.payResult(sdk.callback, -2);
+                CallbackUtil.notifyPayResult(sdk.callback, -2);
                 break;
 
             case -11:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.SdkUtils;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import com.tencent.ysdk.api.YSDKApi;
 
@@ -46,7 +46,7 @@ class QqLoginClickListener implements View.OnClickListener {
         outer.saveLoginType("qq");
 
         if (!SdkUtils.isPackageInstalled(activity, "com.tencent.mobileqq")) {
-            ToastUtil.show(activity, "");
+            ToastUtils.showToast(activity, "");
         }
     }
 }

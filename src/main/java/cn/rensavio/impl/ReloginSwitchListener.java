@@ -30,6 +30,6 @@ class ReloginSwitchListener implements SwitchUserListener {
 
     public void switchFail(int i, String s) {
         Log.i("123", "switchFail");
-        CallbackUtil.loginFail(adapter.activity, adapter.callBack, -1);
+        CallbackUtil.loginFailed(adapter.activity, adapter.callBack, -1);
     }
 }

@@ -29,7 +29,7 @@ class ReportLoginTask
         Looper.prepare();
         long l = System.currentTimeMillis() - adapter.loginTime;
         // elapsed time is reported in seconds
-        ExtendDataReporter.getInstance(activity).reportExtendData(CommonBackLoginInfo.getInstance().userId, data, (new StringBuilder(String.valueOf(l / 1000L))).toString(), "ll");
+        ExtendDataReporter.getInstance(activity).report(CommonBackLoginInfo.getInstance().userId, data, (new StringBuilder(String.valueOf(l / 1000L))).toString(), "ll");
         PhoneInfoUtil.isFirst = true;
         adapter.reportGameRole(activity, data);
         Looper.loop();

@@ -25,7 +25,7 @@ class RoleLoginTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long elapsed = System.currentTimeMillis() - CommonSdkImpl3k.loginStartTime;
-		ExtendDataReporter.getInstance(this.activity).submitExtendData(CommonSdkImpl3k.uid, this.extendData, "" + elapsed / 1000L, "3k");
+		ExtendDataReporter.getInstance(this.activity).report(CommonSdkImpl3k.uid, this.extendData, "" + elapsed / 1000L, "3k");
 		RoleData roleData = new RoleData();
 		roleData.setRoleId(this.extendData.getRoleId());
 		roleData.setRoleName(this.extendData.getRoleName());

@@ -124,7 +124,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 			obj.put("game_id", PhoneInfoUtil.getGameId(this.activity));
 			CommonBackLoginInfo.getInstance().setSessionData(obj);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
-			CallbackUtil.sendLogin(this.activity, "", "", channelId, callback, handler);
+			CallbackUtil.verifySession(this.activity, "", "", channelId, callback, handler);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -18,7 +18,7 @@ import cn.draritro.commonsdk.util.DialogUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 import cn.draritro.commonsdk.util.SignUtil;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import java.net.URLEncoder;
 
@@ -142,7 +142,7 @@ public class SY07073Adapter implements ChannelSdk {
 			message.obj = "err";
 			if (result == null) {
 				handler.sendMessage(message);
-				ToastUtil.show(activity, "验证失败，请重新登陆");
+				ToastUtils.showToast(activity, "验证失败，请重新登陆");
 			} else {
 				try {
 					JSONObject object = new JSONObject(result);
@@ -161,7 +161,7 @@ public class SY07073Adapter implements ChannelSdk {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					ToastUtil.show(activity, "验证失败，请重新登陆");
+					ToastUtils.showToast(activity, "验证失败，请重新登陆");
 				}
 			}
 		}

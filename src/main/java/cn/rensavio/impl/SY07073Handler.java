@@ -15,9 +15,9 @@ class SY07073Handler extends Handler {
 	public void handleMessage(Message message) {
 		String obj = (String) message.obj;
 		if (obj.equals("ok")) {
-			CallbackUtil.notifyLoginSuccess(owner.activity, SY07073Adapter.uid, SY07073Adapter.uid, "07073", owner.callBack);
+			CallbackUtil.loginSuccess(owner.activity, SY07073Adapter.uid, SY07073Adapter.uid, "07073", owner.callBack);
 		}else{
-			CallbackUtil.notifyLoginResult(owner.activity, owner.callBack, -1);
+			CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 		}
 	}
 }

@@ -8,7 +8,7 @@ import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.DialogUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.SignUtil;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,11 +37,11 @@ class SY07073LoginCallback implements SDKCallBack {
 				owner.token = token;
 				owner.new SY07073VerifyTask().execute();
 			}else{
-				CallbackUtil.notifyLoginResult(owner.activity, owner.callBack, -1);
+				CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			CallbackUtil.notifyLoginResult(owner.activity, owner.callBack, -1);
+			CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
 		}
 
 	}
@@ -87,7 +87,7 @@ class SY07073LoginCallback implements SDKCallBack {
 			message.obj = "err";
 			if (result == null) {
 				owner.handler.sendMessage(message);
-				ToastUtil.show(owner.activity, "验证失败，请重新登陆");
+				ToastUtils.showToast(owner.activity, "验证失败，请重新登陆");
 			} else {
 				try {
 					JSONObject object = new JSONObject(result);
@@ -106,7 +106,7 @@ class SY07073LoginCallback implements SDKCallBack {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					ToastUtil.show(owner.activity, "验证失败，请重新登陆");
+					ToastUtils.showToast(owner.activity, "验证失败，请重新登陆");
 				}
 			}
 		}

@@ -20,9 +20,9 @@ class SY07073PayCallback implements SDKCallBack {
 			JSONObject object = new JSONObject(result);
 			int state = object.getInt("State");
 			if (state == 1) {
-				CallbackUtil.notifyChargeResult(owner.callBack, 0);
+				CallbackUtil.notifyPayResult(owner.callBack, 0);
 			}else{
-				CallbackUtil.notifyChargeResult(owner.callBack, -2);
+				CallbackUtil.notifyPayResult(owner.callBack, -2);
 			}
 		}catch(JSONException e){
 			e.printStackTrace();

@@ -23,10 +23,10 @@ class SamsungPayCallback implements IPayResultCallback {
                     sdk.signKey);
             if (payState) {
                 // 支付成功
-                CallbackUtil.payResult(sdk.callback, 0);
+                CallbackUtil.notifyPayResult(sdk.callback, 0);
             } else {
                 // 签名校验失败
-                CallbackUtil.payResult(sdk.callback, -2);
+                CallbackUtil.notifyPayResult(sdk.callback, -2);
             }
         }
             break;

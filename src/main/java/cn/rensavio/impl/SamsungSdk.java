@@ -190,7 +190,7 @@ public class SamsungSdk implements ChannelSdk {
                     Log.d("123","即将重启游戏");
                     break;
                 case 5:
-                    CallbackUtil.payResult(callback, 0);
+                    CallbackUtil.notifyPayResult(callback, 0);
                     break;
                 default:
                 }

@@ -234,7 +234,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					CallbackUtil.notifyLoginSuccess(activity, openId, null, "ribao", callBack);
+					CallbackUtil.loginSuccess(activity, openId, null, "ribao", callBack);
 					HiPlatform.showWelcomeDialog(activity);
 					break;
 				case 5:
@@ -252,7 +252,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 					break;
 				case 2:
 					// 登陆失败
-					CallbackUtil.notifyLoginFailed(activity,
+					CallbackUtil.loginFailed(activity,
 							callBack, -1);
 					break;
 				}

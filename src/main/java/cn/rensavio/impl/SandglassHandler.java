@@ -26,7 +26,7 @@ class SandglassHandler extends Handler {
 					SandglassSdk.userId, SandglassSdk.userId, outerSdk.callBack);
 			SGGameProxy.instance().showFloatMenu(SandglassSdk.currentActivity);
 		} else {
-			CallbackUtil.notifyLoginFail(SandglassSdk.currentActivity,
+			CallbackUtil.loginFailed(SandglassSdk.currentActivity,
 					outerSdk.callBack, -1);
 			SGGameProxy.instance().hideFloatMenu(SandglassSdk.currentActivity);// 隐藏悬浮球
 		}

@@ -33,7 +33,7 @@ class SandglassUserListener implements SGUserListenerInf {
 						PhoneInfoUtil.getGameId(SandglassSdk.currentActivity));
 				CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
-				CallbackUtil.verifyLoginWithHandler(SandglassSdk.currentActivity,
+				CallbackUtil.verifySession(SandglassSdk.currentActivity,
 						"", "", "linyou",
 						outerSdk.callBack, outerSdk.handler);
 			} catch (JSONException e) {

@@ -100,7 +100,7 @@ public class Sdk4399 implements ChannelSdk
         // 重新弹出的登陆回调
         if (visible && reloginPending) {
             callBack.ReloginOnFinish("切换账号", 4);
-            CallbackUtil.sendLoginResult(this.activity,
+            CallbackUtil.reloginSuccess(this.activity,
                     CommonBackLoginInfo.getInstance(), "4399", callBack);
             reloginPending = false;
         }

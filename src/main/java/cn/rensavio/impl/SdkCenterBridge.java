@@ -2,6 +2,7 @@ package cn.rensavio.impl;
 
 import android.app.Activity;
 
+import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
@@ -16,6 +17,10 @@ import cn.draritro.sdk.entry.KkkinitInfo;
  *
  */
 public class SdkCenterBridge {
+    static String userId;
+    static long loginStartMillis;
+    Activity activity;
+    CommonSdkCallBack callback;
 
     public static void initSdk(Activity activity, CommonSdkInitInfo initInfo) {
         KkkinitInfo kkkinitInfo = new KkkinitInfo();

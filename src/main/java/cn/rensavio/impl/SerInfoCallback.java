@@ -13,6 +13,6 @@ class SerInfoCallback implements ChooseSerCallBackListener {
 
     @Override
     public void callback(int state) {
-        LogUtil.logTagged(state, "sendSdkData");
+        LogUtil.log(state, "sendSdkData");
     }
 }

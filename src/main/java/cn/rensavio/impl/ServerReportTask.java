@@ -26,7 +26,7 @@ implements Runnable {
         // time since login, reported in seconds
         long l = System.currentTimeMillis() - Sdk4399.loginStartTime;
         if (!TextUtils.isEmpty(this.impl.accountName) && this.extendData != null) {
-            ExtendDataReporter.getInstance(this.activity).sendExtendData(this.impl.accountName, this.extendData, "" + l / 1000, "4399");
+            ExtendDataReporter.getInstance(this.activity).report(this.impl.accountName, this.extendData, "" + l / 1000, "4399");
             PhoneInfoUtil.isFirst = true;
             if (this.impl.operateCenter != null) {
                 this.impl.operateCenter.setServer("" + this.extendData.getServceId());

@@ -34,7 +34,7 @@ class SessionTask implements Runnable {
             e.printStackTrace();
         }
 
-        CallbackUtil.notifyLoginSuccess(holder.adapter.activity, AnzhiSdkAdapter.userId, holder.adapter.nickName, "anzhi", holder.adapter.callBack);
+        CallbackUtil.loginSuccess(holder.adapter.activity, AnzhiSdkAdapter.userId, holder.adapter.nickName, "anzhi", holder.adapter.callBack);
         holder.adapter.anzhiSdk.addPop(holder.adapter.activity);
         holder.adapter.popHandler.sendEmptyMessage(1);
         Looper.loop();

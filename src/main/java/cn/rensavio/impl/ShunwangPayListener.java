@@ -14,12 +14,12 @@ class ShunwangPayListener implements OnPayResponseListener {
 
     @Override
     public void onPaySucceed() {
-        CallbackUtil.chargeResult(adapter.callBack, 0);
+        CallbackUtil.notifyPayResult(adapter.callBack, 0);
     }
 
     @Override
     public void onPayFailed(int i) {
         LogUtil.log("支付失败 errorCode = " + i);
-        CallbackUtil.chargeResult(adapter.callBack, -2);
+        CallbackUtil.notifyPayResult(adapter.callBack, -2);
     }
 }

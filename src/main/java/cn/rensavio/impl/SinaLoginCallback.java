@@ -22,7 +22,7 @@ class SinaLoginCallback implements SinaGameCallBack {
     public void onResult(int status, Object obj) {
         switch (status) {
             case 0:
-                CallbackUtil.loginFinish(owner.activity, owner.callBack, -1);
+                CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
                 break;
             case 1: // 登陆成功
                 SinaUser user = (SinaUser) obj;
@@ -49,10 +49,10 @@ class SinaLoginCallback implements SinaGameCallBack {
                 }
                 break;
             case 2:
-                CallbackUtil.loginFinish(owner.activity, owner.callBack, -1);
+                CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
                 break;
             case 3:
-                CallbackUtil.loginFinish(owner.activity, owner.callBack, -1);
+                CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
                 break;
             default:
                 break;

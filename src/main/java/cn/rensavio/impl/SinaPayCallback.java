@@ -15,19 +15,19 @@ class SinaPayCallback implements SinaGameCallBack {
     public void onResult(int status, Object obj) {
         switch (status) {
             case 0:
-                CallbackUtil.payFinish(owner.callBack, -2);
+                CallbackUtil.notifyPayResult(owner.callBack, -2);
                 break;
             case 1:
-                CallbackUtil.payFinish(owner.callBack, 0);
+                CallbackUtil.notifyPayResult(owner.callBack, 0);
                 break;
             case 2:
-                CallbackUtil.payFinish(owner.callBack, -2);
+                CallbackUtil.notifyPayResult(owner.callBack, -2);
                 break;
             case 3:
-                CallbackUtil.payFinish(owner.callBack, -2);
+                CallbackUtil.notifyPayResult(owner.callBack, -2);
                 break;
             case 4:
-                CallbackUtil.payFinish(owner.callBack, -2);
+                CallbackUtil.notifyPayResult(owner.callBack, -2);
                 break;
             default:
                 break;

@@ -47,7 +47,7 @@ class SjyxLoginListener extends ApiListenerInfo {
             owner.userId = uid;
             this.owner.userName = userName;
 
-            CallbackUtil.channelLoginSuccess(SjyxSdkImpl.activity, owner.userId, this.owner.userName, "49you", this.owner.callBack);
+            CallbackUtil.loginSuccess(SjyxSdkImpl.activity, owner.userId, this.owner.userName, "49you", this.owner.callBack);
         } else {
             CallbackUtil.loginFailed(SjyxSdkImpl.activity, this.owner.callBack, -1);
         }

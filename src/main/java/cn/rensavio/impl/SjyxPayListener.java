@@ -17,9 +17,9 @@ class SjyxPayListener extends ApiListenerInfo {
         super.onSuccess(obj);
         //支付成功后处理相关逻辑
         if (obj != null) {
-            CallbackUtil.chargeResult(this.owner.callBack, 0);
+            CallbackUtil.notifyPayResult(this.owner.callBack, 0);
         } else {
-            CallbackUtil.chargeResult(this.owner.callBack, -2);
+            CallbackUtil.notifyPayResult(this.owner.callBack, -2);
         }
     }
 }

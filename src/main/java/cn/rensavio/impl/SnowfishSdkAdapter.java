@@ -175,7 +175,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	@Override
 	public void onLoginFailed(String msg, Object ext) {
 		LogUtil.log("demo onLoginFailed:" + msg + ", " + ext);
-		CallbackUtil.notifyLoginFail(activity, callBack, -1);
+		CallbackUtil.loginFailed(activity, callBack, -1);
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	public void processLoginUser(SFOnlineUser user) {
 		if (sdkHelper == null) {
 			LogUtil.log("Error, helper为null");
-			CallbackUtil.notifyLoginFail(activity, callBack, -1);
+			CallbackUtil.loginFailed(activity, callBack, -1);
 		} else {
 			channelUserId = user.getChannelUserId();
 			channelUserId = channelUserId.replace("{", "");
@@ -221,7 +221,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			CallbackUtil.notifyChannelLoginSuccess(activity, channelUserId, userName, "linyouyj",
+			CallbackUtil.loginSuccess(activity, channelUserId, userName, "linyouyj",
 					callBack);
 		}
 	}

@@ -22,7 +22,7 @@ class SogouLoginListener implements LoginCallbackListener {
     }
 
     public void loginFail(int i, String s) {
-        CallbackUtil.loginFail(adapter.activity, adapter.callBack, -1);
+        CallbackUtil.loginFailed(adapter.activity, adapter.callBack, -1);
     }
 
     class LoginResultXmlHandler extends DefaultHandler {

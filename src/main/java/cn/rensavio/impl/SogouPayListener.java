@@ -12,10 +12,10 @@ class SogouPayListener implements PayCallbackListener {
     }
 
     public void paySuccess(String orderNum, String s1) {
-        CallbackUtil.chargeResult(adapter.callBack, 0);
+        CallbackUtil.notifyPayResult(adapter.callBack, 0);
     }
 
     public void payFail(int i, String s, String s1) {
-        CallbackUtil.chargeResult(adapter.callBack, -2);
+        CallbackUtil.notifyPayResult(adapter.callBack, -2);
     }
 }

@@ -31,7 +31,7 @@ class SubmitExtendDataTask implements Runnable {
 		Looper.prepare();
 		long loginOutTime = System.currentTimeMillis() - CommonSdkImpl65.loginStartTime;
 		if (!TextUtils.isEmpty(adapter.userId) && extendData != null) {
-			ExtendDataReporter.getInstance(activity).reportExtendData(adapter.userId, extendData,
+			ExtendDataReporter.getInstance(activity).report(adapter.userId, extendData,
 					"" + loginOutTime/1000,"65");
 			_65PayManager.getInstance().getServer(activity,
 					"" + extendData.getServceId(),

@@ -19,6 +19,6 @@ class SwitchAccountListener implements SwitchUserListener {
     }
 
     public void switchFail(int i, String s) {
-        CallbackUtil.loginFail(adapter.activity, adapter.callBack, -1);
+        CallbackUtil.loginFailed(adapter.activity, adapter.callBack, -1);
     }
 }

@@ -61,7 +61,7 @@ class SwitchAccountResponse implements IResponse<Void> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                CallbackUtil.notifySwitchAccountSuccess(activity, info, "duoku", owner.callBack);
+                CallbackUtil.reloginSuccess(activity, info, "duoku", owner.callBack);
                 // 显示浮动窗口
 
                 Message message = new Message();

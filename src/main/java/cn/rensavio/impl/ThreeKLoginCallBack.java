@@ -29,7 +29,7 @@ class ThreeKLoginCallBack implements LoginCallBack {
 
 				CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
-				CallbackUtil.notifyLoginSuccess(channel.activity, CommonSdkImpl3k.uid,
+				CallbackUtil.loginSuccess(channel.activity, CommonSdkImpl3k.uid,
 				               "", "3k",
 				               CommonSdkImpl3k.callBack);
 			} catch (JSONException e) {

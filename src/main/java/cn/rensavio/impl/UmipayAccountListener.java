@@ -55,7 +55,7 @@ class UmipayAccountListener implements AccountCallbackListener {
 							session);
 				} catch (Exception e) {
 				}
-				CallbackUtil.notifyLoginSuccess(
+				CallbackUtil.loginSuccess(
 						adapter.activity, adapter.userInfo.getOpenId(), "", "umi",
 						adapter.callBack);
 

@@ -43,7 +43,7 @@ class UmipayRoleReportTask implements Runnable {
 					1, roleInfo);
 			ExtendDataReporter
 					.getInstance(activity)
-					.reportExtendData(adapter.userInfo.getOpenId(), this.data,
+					.report(adapter.userInfo.getOpenId(), this.data,
 							(time / 1000L + ""), "umi");
 		}
 

@@ -139,7 +139,7 @@ public class UmipaySdkAdapter implements ChannelSdk {
 	private AccountCallbackListener accountListener = new UmipayAccountListener(	this);
 
 	void notifyLoginFailed() {
-		CallbackUtil.notifyLoginResult(activity, callBack, -1);
+		CallbackUtil.loginFailed(activity, callBack, -1);
 	}
 
 	@Override

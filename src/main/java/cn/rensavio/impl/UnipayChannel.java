@@ -50,7 +50,7 @@ public class UnipayChannel implements ChannelSdk{
 		this.callBack = initCallBack;
 		final String app_id = PhoneInfoUtil.getAppIdSting(activity);
 		final String app_key = PhoneInfoUtil.getAppkey(activity);
-		LogUtil.logTagged("cpid=="+app_id+"\nclientKey=="+(TextUtils.isEmpty(app_key) ? "" : "******"), "参数");
+		LogUtil.log("cpid=="+app_id+"\nclientKey=="+(TextUtils.isEmpty(app_key) ? "" : "******"), "参数");
 		if (!TextUtils.isEmpty(app_id) && !TextUtils.isEmpty(app_key)) {
 			try {
 	
@@ -100,7 +100,7 @@ public class UnipayChannel implements ChannelSdk{
 		}catch (Exception e) {
 		}
 
-		CallbackUtil.notifyLoginSuccess(activity, this.userInfo.getUserId(), this.userInfo.getNickname(), channelName, callBack);
+		CallbackUtil.loginSuccess(activity, this.userInfo.getUserId(), this.userInfo.getNickname(), channelName, callBack);
 	}
 
 
@@ -120,7 +120,7 @@ public class UnipayChannel implements ChannelSdk{
 	@Override
 	public void pay(Activity activity, CommonSdkChargeInfo payInfo) {
 		this.activity = activity;
-		LogUtil.logTagged("code="+payInfo.getProductId()+"\norderid="+payInfo.getOrderId(), "pay_log");
+		LogUtil.log("code="+payInfo.getProductId()+"\norderid="+payInfo.getOrderId(), "pay_log");
 		Utils.getInstances().payOnlineWithWostre(activity, payInfo.getProductId()+"", "0", payInfo.getOrderId(), new UnipayPayListener(UnipayChannel.this));
 	}
 
@@ -191,7 +191,7 @@ public class UnipayChannel implements ChannelSdk{
 
 	
 	void onLoginFailed() {
-		CallbackUtil.notifyLoginFailed(activity, callBack, -1);
+		CallbackUtil.loginFailed(activity, callBack, -1);
 	}
 
 

@@ -16,7 +16,7 @@ class UserObserver implements IGPUserObsv {
     @Override
     public void onFinish(GPUserResult result) {
         if (result == null) {
-            CallbackUtil.loginFail(owner.activity, owner.callBack, -1);
+            CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
         } else {
             switch (result.mErrCode) {
                 case 0:
@@ -26,7 +26,7 @@ class UserObserver implements IGPUserObsv {
                             "chacha1", owner.callBack);
                     break;
                 default:
-                    CallbackUtil.loginFail(owner.activity, owner.callBack, -1);
+                    CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
             }
         }
     }

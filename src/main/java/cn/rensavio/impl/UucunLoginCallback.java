@@ -38,9 +38,9 @@ class UucunLoginCallback extends SdkCallback {
                 backLoginInfo.setSessionData(sessionData);
             }catch (Exception e) {
             }
-            CallbackUtil.notifyLoginSuccess(loginHost.activity, UucunChannel.userId, loginHost.channel.nickName, "uucun", loginHost.channel.callBack);
+            CallbackUtil.loginSuccess(loginHost.activity, UucunChannel.userId, loginHost.channel.nickName, "uucun", loginHost.channel.callBack);
         }else {
-            CallbackUtil.notifyLoginFailed(loginHost.channel.activity, loginHost.channel.callBack, -1);
+            CallbackUtil.loginFailed(loginHost.channel.activity, loginHost.channel.callBack, -1);
         }
     }
 }

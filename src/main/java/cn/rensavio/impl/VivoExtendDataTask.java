@@ -27,7 +27,7 @@ class VivoExtendDataTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long time = System.currentTimeMillis() - VivoSdk.loginStartTime;
-		ExtendDataReporter.getInstance(activity).reportExtendData(sdk.userId, extendData, time / 1000 + "",
+		ExtendDataReporter.getInstance(activity).report(sdk.userId, extendData, time / 1000 + "",
 				"vivo");
 		PhoneInfoUtil.isFirst = true;
 		LogUtil.log("submitExtendData");

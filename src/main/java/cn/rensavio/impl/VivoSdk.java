@@ -152,7 +152,7 @@ public class VivoSdk implements ChannelSdk {
                 CommonBackLoginInfo.getInstance().setSessionData(obj);
             } catch (Exception e) {
             }
-            CallbackUtil.notifyLoginSuccess(currentActivity,openId,userName,"vivo", callBack);
+            CallbackUtil.loginSuccess(currentActivity,openId,userName,"vivo", callBack);
         }
 
         @Override
@@ -170,7 +170,7 @@ public class VivoSdk implements ChannelSdk {
     }
 
     void notifyResult(int result) {
-        CallbackUtil.notifyLoginResult(currentActivity,callBack,result);
+        CallbackUtil.loginFailed(currentActivity,callBack,result);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class VivoSdk implements ChannelSdk {
 			params.put("orderDesc",
 					chargeInfo.getAmount() / 100 * chargeInfo.getRate()
 							+ chargeInfo.getProductName());
-			String response = ExtendDataReporter.getInstance(currentActivity).requestOrder(params, chargeInfo);
+			String response = ExtendDataReporter.getInstance(currentActivity).createOrder(params, chargeInfo);
 			JSONObject jsonObject = new JSONObject(response);
 			if (jsonObject.has("code")) {
 				int resCode = jsonObject.getInt("code");

@@ -65,9 +65,9 @@ public class WpaxChannel implements ChannelSdk {
 		if (requestCode == 1000){
 			SignInResponse signInResponse = AccountCenter.buildSignInResponse(resultCode, data);
 			if (signInResponse.error == true){
-				CallbackUtil.notifyLoginResult(activity,callBack, -1);
+				CallbackUtil.loginFailed(activity,callBack, -1);
 			}else if (signInResponse.reject == true){
-				CallbackUtil.notifyLoginResult(activity,callBack, -1);
+				CallbackUtil.loginFailed(activity,callBack, -1);
 			}else{
 				String.format("登录成功。用户ID：%s。访问令牌：%s",
 						signInResponse.userId,
@@ -75,7 +75,7 @@ public class WpaxChannel implements ChannelSdk {
 
 				userId = signInResponse.userId;
 				userName = signInResponse.username;
-				CallbackUtil.notifyLoginSuccess(activity, userId, userName,
+				CallbackUtil.loginSuccess(activity, userId, userName,
 						"shxj", callBack);
 
 			}

@@ -11,7 +11,7 @@ import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 import cn.draritro.commonsdk.util.SdkUtils;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import com.tencent.stat.StatConfig;
 import com.tencent.stat.StatService;
@@ -77,7 +77,7 @@ class WxLoginClickListener implements View.OnClickListener
 		
 		if(!SdkUtils.isPackageInstalled(activity, "com.tencent.mm"))
 		{
-			ToastUtil.show(activity, "未安装微信");
+			ToastUtils.showToast(activity, "未安装微信");
 		}
 	}
 	
@@ -208,7 +208,7 @@ class WxLoginClickListener implements View.OnClickListener
 						LogUtil.log("OnPayNotify 支付异常 = " + ret.toString());
 					break;
 				}
-				CallbackUtil.notifyResult(sdk.getCallBack(), -2);
+				CallbackUtil.notifyPayResult(sdk.getCallBack(), -2);
 			}
 		}
 		
@@ -343,7 +343,7 @@ class WxLoginClickListener implements View.OnClickListener
 					// 登录成功，设置是否登录状态
 					sdk.setLoginRequested(true);
 					//上报录数据
-					CallbackUtil.sendLoginResult(sdk.getActivity(), YsdkCommonSdk.getUserInfo(), StatConfig.getMid(sdk.getActivity()), YsdkCommonSdk.channelId, sdk.getCallBack());
+					CallbackUtil.loginSuccess(sdk.getActivity(), YsdkCommonSdk.getUserInfo(), StatConfig.getMid(sdk.getActivity()), YsdkCommonSdk.channelId, sdk.getCallBack());
 				}
 				
 				break;

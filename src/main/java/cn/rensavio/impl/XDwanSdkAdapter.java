@@ -44,7 +44,7 @@ public class XDwanSdkAdapter implements ChannelSdk {
 	}
 
 	void notifyLoginResult(int code) {
-		CallbackUtil.notifyLoginFailed(activity, callBack, code);
+		CallbackUtil.loginFailed(activity, callBack, code);
 	}
 
 

@@ -30,7 +30,7 @@ class XmwExtendDataTask implements Runnable {
 		long time = System.currentTimeMillis() - XmwSdk.loginStartTime;
 		if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId)
 				&& extendData != null) {
-			ExtendDataReporter.getInstance(activity).reportExtendData(
+			ExtendDataReporter.getInstance(activity).report(
 					CommonBackLoginInfo.getInstance().userId, extendData, time / 1000 + "",
 					"xmwan");
 		}

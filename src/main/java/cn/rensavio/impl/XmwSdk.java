@@ -111,7 +111,7 @@ public class XmwSdk implements ChannelSdk {
     }
 
     void notifyResult(int result) {
-        CallbackUtil.notifyLoginResult(activity, callBack, result);
+        CallbackUtil.loginFailed(activity, callBack, result);
     }
 
     public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
@@ -131,7 +131,7 @@ public class XmwSdk implements ChannelSdk {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("access_token", accessToken);
             params.put("client_id", "" + PhoneInfoUtil.getXMWAppId(activity));
-            String response = ExtendDataReporter.getInstance(this.activity).requestOrder(params, chargeInfo);
+            String response = ExtendDataReporter.getInstance(this.activity).createOrder(params, chargeInfo);
             if (!TextUtils.isEmpty(response)) {
                 JSONObject resultJson = new JSONObject(response);
                 if (resultJson.has("code")) {
@@ -173,7 +173,7 @@ public class XmwSdk implements ChannelSdk {
             obj.put("game_id", PhoneInfoUtil.getGameId(this.activity));
             CommonBackLoginInfo.getInstance().setSessionData(obj);
             CommonBackLoginInfo.getInstance().hasCheck = true;
-            CallbackUtil.notifyLoginSuccess(this.activity,"","","xmwan", callBack);
+            CallbackUtil.loginSuccess(this.activity,"","","xmwan", callBack);
         }catch(JSONException e){
             e.printStackTrace();
         }

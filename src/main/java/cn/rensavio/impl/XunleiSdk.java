@@ -10,7 +10,7 @@ import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
-import cn.draritro.commonsdk.util.ToastUtil;
+import cn.draritro.commonsdk.util.ToastUtils;
 
 import com.xunlei.niux.mobilegame.sdk.platform.NiuxMobileGame;
 
@@ -49,7 +49,7 @@ public class XunleiSdk implements ChannelSdk {
     protected void doPay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         // check amount
         if (chargeInfo.getAmount() / 100 == 0) {
-            ToastUtil.show(activity, "金额不能为0");
+            ToastUtils.showToast(activity, "金额不能为0");
             return;
         }
 
@@ -117,7 +117,7 @@ public class XunleiSdk implements ChannelSdk {
     }
 
     void notifyFailure() {
-        CallbackUtil.notifyLoginResult(this.activity, callBack, -1);
+        CallbackUtil.loginFailed(this.activity, callBack, -1);
     }
 
     @Override

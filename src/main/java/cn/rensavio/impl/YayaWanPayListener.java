@@ -19,19 +19,19 @@ class YayaWanPayListener implements YayaWanPaymentCallback {
 	@Override
 	public void onSuccess(User arg0, Order arg1, int arg2) {
 		System.out.println("支付成功");
-		CallbackUtil.payResult(sdk.callback, 0);
+		CallbackUtil.notifyPayResult(sdk.callback, 0);
 	}
 
 	@Override
 	public void onError(int arg0) {
 		System.out.println("支付失败");
-		CallbackUtil.payResult(sdk.callback, -2);
+		CallbackUtil.notifyPayResult(sdk.callback, -2);
 	}
 
 	@Override
 	public void onCancel() {
 		System.out.println("支付退出");
-		CallbackUtil.payResult(sdk.callback, -2);
+		CallbackUtil.notifyPayResult(sdk.callback, -2);
 	}
 
 }

@@ -37,16 +37,16 @@ class YlLoginListener implements YLLoginCallBack {
 			CommonBackLoginInfo.getInstance().setSessionData(session);
 		} catch (Exception e) {
 		}
-		CallbackUtil.notifyLoginSuccess(YlSdkAdapter.activity, adapter.username, adapter.username, "yl", adapter.initCallBack);
+		CallbackUtil.loginSuccess(YlSdkAdapter.activity, adapter.username, adapter.username, "yl", adapter.initCallBack);
 	}
 
 	@Override
 	public void onLoginFailed() {
-		CallbackUtil.notifyLoginResult(activity, adapter.initCallBack, -1);
+		CallbackUtil.loginFailed(activity, adapter.initCallBack, -1);
 	}
 
 	@Override
 	public void onLoginCanceled() {
-		CallbackUtil.notifyLoginResult(activity, adapter.initCallBack, -1);
+		CallbackUtil.loginFailed(activity, adapter.initCallBack, -1);
 	}
 }

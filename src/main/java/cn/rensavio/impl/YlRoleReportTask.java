@@ -29,7 +29,7 @@ class YlRoleReportTask implements Runnable {
 		long loginEndTime = System.currentTimeMillis();
 		long time = loginEndTime - YlSdkAdapter.loginTime;
 		ExtendDataReporter.getInstance(activity)
-				.reportExtendData(adapter.username, this.data, (time / 1000L + ""), "yl");
+				.report(adapter.username, this.data, (time / 1000L + ""), "yl");
 		PhoneInfoUtil.isFirst = true;
 
 		String username = data.getRoleName(); // 设置角色名

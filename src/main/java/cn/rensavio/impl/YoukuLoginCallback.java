@@ -31,7 +31,7 @@ class YoukuLoginCallback implements YKCallBack {
 	@Override
 	public void onFailed(String msg) {
 		LogUtil.log("login failure ="+msg);
-		CallbackUtil.loginResult(sdk.activity, sdk.callBack, -1);
+		CallbackUtil.loginFailed(sdk.activity, sdk.callBack, -1);
 	}
 
 }

@@ -21,7 +21,7 @@ class YoukuMessageHandler extends Handler {
 		if (msg.what == 200) {
 			String userId = CommonBackLoginInfo.getInstance().userId;
 			YKPlatform.startYKFloat(platform.activity, platform.logoutCallback);
-			CallbackUtil.loginComplete(platform.activity, userId, userId , platform.callBack);
+			CallbackUtil.notifyLoginSuccess(platform.activity, userId, userId , platform.callBack);
 		}
 	}
 

@@ -39,7 +39,7 @@ class YoukuSessionTask implements Runnable {
 			
 			CommonBackLoginInfo.getInstance().setSessionData(data);
 			CommonBackLoginInfo.getInstance().hasCheck = true;//设置登录返回信息已经与平台进行了二次验证
-			CallbackUtil.loginSuccessWithHandler(listener.sdk.activity, "", "", "yk", listener.sdk.callBack, listener.sdk.handler);
+			CallbackUtil.verifySession(listener.sdk.activity, "", "", "yk", listener.sdk.callBack, listener.sdk.handler);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

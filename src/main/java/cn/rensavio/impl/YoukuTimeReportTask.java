@@ -34,7 +34,7 @@ class YoukuTimeReportTask implements Runnable {
         if ((!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId))
                 && (this.data != null)) {
             ExtendDataReporter.getInstance(activity)
-                    .reportExtendData(
+                    .report(
                             CommonBackLoginInfo.getInstance().userId, this.data,
                             (time / 1000L + ""), "yk");
         }

@@ -535,7 +535,7 @@ public class YsdkCommonSdk implements ChannelSdk {
                         break;
                     case 0:
                         //支付成功
-                        LogUtil.logWithTag("UnipayPlugAPI", "UnipayCallBack \n\nresultCode = " + 0 + "\npayChannel = " + ret.payChannel + "\npayState = "
+                        LogUtil.log("UnipayPlugAPI", "UnipayCallBack \n\nresultCode = " + 0 + "\npayChannel = " + ret.payChannel + "\npayState = "
                                 + ret.payState + "\nproviderState = " + ret.provideState
                                 + "\nsaveType = " + ret.extendInfo);
                         JSONObject params = new JSONObject();
@@ -584,7 +584,7 @@ public class YsdkCommonSdk implements ChannelSdk {
                         LogUtil.log("" + ret.toString());
                         break;
                 }
-                CallbackUtil.payResult(callBack, -2);
+                CallbackUtil.notifyPayResult(callBack, -2);
             }
         }
     }
@@ -679,7 +679,7 @@ public class YsdkCommonSdk implements ChannelSdk {
     }
 
     void notifyLoginResult(int result) {
-        CallbackUtil.loginResult(activity, callBack, result);
+        CallbackUtil.loginFailed(activity, callBack, result);
     }
 
     void notifyLoginOnce() {

@@ -23,7 +23,7 @@ class YuewanExtendDataTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long loginOutTime = System.currentTimeMillis() - adapter.loginTime;
-		ExtendDataReporter.getInstance(activity).reportExtendData(adapter.username, data,
+		ExtendDataReporter.getInstance(activity).report(adapter.username, data,
 				"" + loginOutTime / 1000, adapter.channel);
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -35,13 +35,13 @@ class YuewanLoginListener implements OnLoginListener {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		CallbackUtil.onLoginSuccess(adapter.activity, adapter.username, adapter.username,
+		CallbackUtil.loginSuccess(adapter.activity, adapter.username, adapter.username,
 				adapter.channel, adapter.callBack);
 	}
 
 	@Override
 	public void loginError(LoginErrorMsg data) {
-		CallbackUtil.onLoginFail(adapter.activity, adapter.callBack, -1);
+		CallbackUtil.loginFailed(adapter.activity, adapter.callBack, -1);
 	}
 
 }

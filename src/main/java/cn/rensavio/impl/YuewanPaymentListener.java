@@ -15,12 +15,12 @@ class YuewanPaymentListener implements OnPaymentListener {
 
 	@Override
 	public void paymentError(PaymentErrorMsg data) {
-		CallbackUtil.onPayResult(adapter.callBack, -2);
+		CallbackUtil.notifyPayResult(adapter.callBack, -2);
 	}
 
 	@Override
 	public void paymentSuccess(PaymentCallbackInfo data) {
-		CallbackUtil.onPayResult(adapter.callBack, 0);
+		CallbackUtil.notifyPayResult(adapter.callBack, 0);
 	}
 
 }

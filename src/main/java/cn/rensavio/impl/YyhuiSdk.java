@@ -158,11 +158,11 @@ public class YyhuiSdk implements ChannelSdk
     {
         if(isDebug)
         {
-            LogUtil.debugEnabled=true;
+            LogUtil.debug=true;
         }
         else
         {
-            LogUtil.debugEnabled=false;
+            LogUtil.debug=false;
         }
     }
 

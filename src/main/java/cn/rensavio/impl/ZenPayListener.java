@@ -15,12 +15,12 @@ class ZenPayListener implements RequestListener {
 	@Override
 	public void onError(ZenException zenException) {
 		LogUtil.log("充值回调结果=" + zenException.getErrorMessage());
-		CallbackUtil.sendResult(owner.callback, -2);
+		CallbackUtil.notifyPayResult(owner.callback, -2);
 	}
 
 	@Override
 	public void onComplete(String s) {
 		LogUtil.log("充值回调结果=" + s);
-		CallbackUtil.sendResult(owner.callback, 0);
+		CallbackUtil.notifyPayResult(owner.callback, 0);
 	}
 }

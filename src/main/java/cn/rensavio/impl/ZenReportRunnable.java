@@ -23,7 +23,7 @@ class ZenReportRunnable implements Runnable {
 		Looper.prepare();
 		long curTime = System.currentTimeMillis();
 		long spendTime = curTime - ZenSdkAdapter.startTime;
-		ExtendDataReporter.get(activity).reportExtendData(ZenSdkAdapter.userId, data, ""
+		ExtendDataReporter.getInstance(activity).report(ZenSdkAdapter.userId, data, ""
 				+ (spendTime / 1000), "zen");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -75,7 +75,7 @@ public class ZenSdkAdapter implements ChannelSdk {
 				CommonBackLoginInfo.getInstance().setSessionData(obj);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
 				if (!TextUtils.isEmpty(userId)) {
-					CallbackUtil.sendLogin(activity, userId, "", "zen", callback);
+					CallbackUtil.loginSuccess(activity, userId, "", "zen", callback);
 				} else {
 					loginFailed();
 				}
@@ -139,9 +139,9 @@ public class ZenSdkAdapter implements ChannelSdk {
 	@Override
 	public void setDebugMode(boolean isDebug) {
 		if (isDebug) {
-			LogUtil.debugMode = true;
+			LogUtil.debug = true;
 		} else {
-			LogUtil.debugMode = false;
+			LogUtil.debug = false;
 		}
 	}
 
@@ -204,6 +204,6 @@ public class ZenSdkAdapter implements ChannelSdk {
 	}
 	
 	void loginFailed() {
-		CallbackUtil.sendResult(activity, callback, -1);
+		CallbackUtil.loginFailed(activity, callback, -1);
 	}
 }

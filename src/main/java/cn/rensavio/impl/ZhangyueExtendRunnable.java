@@ -24,7 +24,7 @@ class ZhangyueExtendRunnable implements Runnable {
         Looper.prepare();
         long loginedTime = (System.currentTimeMillis() - outer.loginTime) / 1000;
         String timeVerify = "" + loginedTime;
-        ExtendDataReporter.getInstance(activity).reportExtendData(outer.uid, extendData, timeVerify, "zhangyue");
+        ExtendDataReporter.getInstance(activity).report(outer.uid, extendData, timeVerify, "zhangyue");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

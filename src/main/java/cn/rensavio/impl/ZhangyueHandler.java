@@ -15,9 +15,9 @@ class ZhangyueHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if(((String)msg.obj).equals("ok")){
-            CallbackUtil.notifyLoginSuccess(outer.activity, outer.uid, outer.uid, "zhangyue", outer.callBack);
+            CallbackUtil.loginSuccess(outer.activity, outer.uid, outer.uid, "zhangyue", outer.callBack);
         }else{
-            CallbackUtil.notifyLoginFailed(outer.activity, outer.callBack, -1);
+            CallbackUtil.loginFailed(outer.activity, outer.callBack, -1);
         }
     }
 }

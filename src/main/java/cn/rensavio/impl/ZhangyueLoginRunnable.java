@@ -34,7 +34,7 @@ class ZhangyueLoginRunnable implements Runnable {
             CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
             CommonBackLoginInfo.getInstance().hasCheck = true;
             LogUtil.log("new Thread hasCheck");
-            CallbackUtil.notifyLoginSuccess(outer.outer.activity,
+            CallbackUtil.loginSuccess(outer.outer.activity,
                     outer.outer.uid,
                     outer.outer.uid,
                     "zhangyue",

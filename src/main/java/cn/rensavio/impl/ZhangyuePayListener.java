@@ -16,6 +16,6 @@ class ZhangyuePayListener implements PayListener {
     @Override
     public void onPayError(int errorInt, String errorMsg) {
         Log.e("LOG", errorMsg);
-        CallbackUtil.notifyChargeResult(outer.callBack, -2 );
+        CallbackUtil.notifyPayResult(outer.callBack, -2 );
     }
 }

@@ -28,7 +28,7 @@ class ZhiDianExtendRunnable implements Runnable {
         Looper.prepare();
         long loginedTime = (System.currentTimeMillis() - outer.loginTime) / 1000;
         if(!TextUtils.isEmpty(outer.uid)&&extendData!=null){
-            ExtendDataReporter.getInstance(activity).reportExtendData(outer.uid, extendData, loginedTime + "", "y6");
+            ExtendDataReporter.getInstance(activity).report(outer.uid, extendData, loginedTime + "", "y6");
             if(!TextUtils.isEmpty(extendData.getServceId())){
                 ZhiDianManager.setCpArea(extendData.getServceId()+"");
             }

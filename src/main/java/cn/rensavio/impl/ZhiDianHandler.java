@@ -31,7 +31,7 @@ class ZhiDianHandler extends Handler {
                 LogUtil.log("code = " + code + "...mssage=" + jsonObject.getString("msg"));
                 if("0400".equals(code)){
                     LogUtil.log("code = " + code);
-                    CallbackUtil.notifyLoginSuccess(outer.activity , outer.uid , "", "y6", outer.callBack);
+                    CallbackUtil.loginSuccess(outer.activity , outer.uid , "", "y6", outer.callBack);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -39,7 +39,7 @@ class ZhiDianLoginListener implements ILoginListener {
             jsonObject.put("game_id", PhoneInfoUtil.getGameId(outer.activity));
             CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
             CommonBackLoginInfo.getInstance().hasCheck = true;
-            CallbackUtil.notifyLoginSuccess(outer.activity, outer.uid, "", "y6", outer.callBack);
+            CallbackUtil.loginSuccess(outer.activity, outer.uid, "", "y6", outer.callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -116,7 +116,7 @@ public class ZhiDianSdkAdapter implements ChannelSdk {
     }
 
     void notifyLoginResult(int code) {
-        CallbackUtil.notifyLoginFailed(activity, callBack, code);
+        CallbackUtil.loginFailed(activity, callBack, code);
     }
 
     private ILoginListener loginListener = new ZhiDianLoginListener(ZhiDianSdkAdapter.this);

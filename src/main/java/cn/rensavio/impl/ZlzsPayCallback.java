@@ -13,9 +13,9 @@ class ZlzsPayCallback implements IGSDKPayCallback {
     @Override
     public void onPayFinish(int result, String msg) {
        if(result==0){
-           CallbackUtil.notifyResult(adapter.callback,0);
+           CallbackUtil.notifyPayResult(adapter.callback,0);
        }else{
-           CallbackUtil.notifyResult(adapter.callback,-2);
+           CallbackUtil.notifyPayResult(adapter.callback,-2);
        }
     }
 

@@ -31,14 +31,14 @@ class ZysLoginCallback implements LoginCallBack {
                 CommonBackLoginInfo.getInstance().setSessionData(json);
                 CommonBackLoginInfo.getInstance().hasCheck = true;
 
-                CallbackUtil.loginCallback(adapter.activity, uid, "", "zysc",
+                CallbackUtil.loginSuccess(adapter.activity, uid, "", "zysc",
                         adapter.callback);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
         } else {
-            CallbackUtil.notifyLoginResult(adapter.activity, adapter.callback, -1);
+            CallbackUtil.loginFailed(adapter.activity, adapter.callback, -1);
         }
 
 

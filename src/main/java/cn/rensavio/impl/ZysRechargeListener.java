@@ -13,12 +13,12 @@ class ZysRechargeListener implements ZYRechargeListener {
 
     @Override
     public void success(PayParams params, String msg) {
-        CallbackUtil.notifyResult(adapter.callback, 0);
+        CallbackUtil.notifyPayResult(adapter.callback, 0);
     }
 
     @Override
     public void fail(PayParams params, String msg) {
-        CallbackUtil.notifyResult(adapter.callback, -2);
+        CallbackUtil.notifyPayResult(adapter.callback, -2);
     }
 
     final ZysSdkAdapter adapter;

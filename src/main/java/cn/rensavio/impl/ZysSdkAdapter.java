@@ -164,7 +164,7 @@ public class ZysSdkAdapter implements ChannelSdk {
             }
             orderInfo.setUid(ZysSdkAdapter.userId);
         }
-        String data = ExtendDataReporter.getInstance(activity).requestOrder(null, orderInfo);
+        String data = ExtendDataReporter.getInstance(activity).createOrder(null, orderInfo);
         try {
             JSONObject json = new JSONObject(data);
             if (json.has("code")) {

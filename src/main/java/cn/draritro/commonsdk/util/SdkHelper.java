@@ -198,10 +198,10 @@ public class SdkHelper {
         try {
             JSONObject retObj = new JSONObject(encryptPayload);
             String encrypted = retObj.getString("r");
-            String seed = AesUtil.hexToBytes(retObj.getString("s"));
+            String seed = SignUtil.sign(retObj.getString("s"));
 
             // 解密
-            return LocationUtil.decrypt(encrypted, ToastUtil.sampleChars(seed + seed));
+            return AesUtil.decrypt(encrypted, StringHelper.sampleChars(seed + seed));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,135 @@
+package cn.draritro.commonsdk.api;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.LogUtil;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+import cn.draritro.commonsdk.util.SdkUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** 与3K平台服务器通讯：角色上报、下单、登录校验。接口地址取自meta-data 3KWAN_PLATFORM_URL */
+public class ExtendDataReporter {
+	private static ExtendDataReporter instance;
+	private final Context context;
+
+	private ExtendDataReporter(Context context) {
+		this.context = context.getApplicationContext();
+	}
+
+	public static synchronized ExtendDataReporter getInstance(Context context) {
+		if (instance == null) {
+			instance = new ExtendDataReporter(context);
+		}
+		return instance;
+	}
+
+	/** 角色数据上报 */
+	public void report(String uid, CommonSdkExtendData extendData, String onlineTime, String channel) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("uid", uid);
+		params.put("role_id", extendData.getRoleId());
+		params.put("role_name", extendData.getRoleName());
+		params.put("role_level", extendData.getRoleLevel());
+		params.put("server_id", extendData.getServceId());
+		params.put("server_name", extendData.getServceName());
+		params.put("user_money", extendData.getUserMoney());
+		params.put("vip_level", extendData.getVipLevel());
+		params.put("online_time", onlineTime);
+		request("role", channel, params);
+	}
+
+	/** 向平台下单，返回服务器的JSON：code、order_id、msg */
+	public String createOrder(HashMap<String, String> extra, CommonSdkChargeInfo chargeInfo) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("uid", chargeInfo.getUid());
+		params.put("amount", "" + chargeInfo.getAmount());
+		params.put("rate", "" + chargeInfo.getRate());
+		params.put("product_id", chargeInfo.getProductId());
+		params.put("product_name", chargeInfo.getProductName());
+		params.put("role_id", chargeInfo.getRoleId());
+		params.put("role_name", chargeInfo.getRoleName());
+		params.put("server_id", chargeInfo.getServerId());
+		params.put("callback_info", chargeInfo.getCallBackInfo());
+		params.put("callback_url", chargeInfo.getCallbackURL());
+		if (extra != null) {
+			params.putAll(extra);
+		}
+		return request("order", null, params);
+	}
+
+	/** 登录校验，返回服务器的JSON：code、msg、data(user_id、timestamp、sign) */
+	public String verifyLogin(String uid, String channel, JSONObject sessionData, boolean check) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("uid", uid);
+		params.put("session", sessionData.toString());
+		params.put("check", check ? "1" : "0");
+		return request("login", channel, params);
+	}
+
+	String request(String ac, String channel, Map<String, String> params) {
+		params.put("game_id", PhoneInfoUtil.getGameId(context));
+		params.put("platform_id", "" + PhoneInfoUtil.getplatformChanleId(context));
+		params.put("kkk_id", PhoneInfoUtil.getKKKChanleId(context));
+		params.put("time", "" + System.currentTimeMillis() / 1000);
+		try {
+			StringBuilder url = new StringBuilder(getPlatformUrl()).append("?ac=").append(ac);
+			if (!TextUtils.isEmpty(channel)) {
+				url.append("&channel=").append(URLEncoder.encode(channel, "UTF-8"));
+			}
+			StringBuilder body = new StringBuilder();
+			for (Map.Entry<String, String> entry : params.entrySet()) {
+				if (entry.getValue() == null) {
+					continue;
+				}
+				if (body.length() > 0) {
+					body.append('&');
+				}
+				body.append(entry.getKey()).append('=').append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+			}
+			LogUtil.log(url + " " + body, "request");
+			HttpURLConnection conn = (HttpURLConnection) new URL(url.toString()).openConnection();
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(10000);
+			conn.setDoOutput(true);
+			conn.setRequestMethod("POST");
+			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			OutputStream out = conn.getOutputStream();
+			out.write(body.toString().getBytes("UTF-8"));
+			out.close();
+			InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			byte[] buffer = new byte[1024];
+			for (int n; in != null && (n = in.read(buffer)) != -1;) {
+				bytes.write(buffer, 0, n);
+			}
+			conn.disconnect();
+			// 服务器返回 {"r":密文,"s":种子}
+			String result = SdkUtils.decryptPayload(bytes.toString("UTF-8"));
+			LogUtil.log(result, "response");
+			return result == null ? "" : result.trim();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+	private String getPlatformUrl() throws PackageManager.NameNotFoundException {
+		return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+				PackageManager.GET_META_DATA).metaData.getString("3KWAN_PLATFORM_URL");
+	}
+}

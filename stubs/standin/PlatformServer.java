@@ -1,0 +1,112 @@
+// Stand-in for the 3K platform server (sign-in and billing server), not the project's code.
+// A small HTTP server on 127.0.0.1 that a test or the start example starts at the port of the
+// 3KWAN_PLATFORM_URL setting. It answers login checks, orders and role reports in the
+// {"r":…, "s":…} envelope that SdkUtils.decryptPayload opens, and keeps every request it got.
+package standin;
+
+import cn.draritro.commonsdk.util.AesUtil;
+import cn.draritro.commonsdk.util.SignUtil;
+import cn.draritro.commonsdk.util.StringHelper;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class PlatformServer {
+	/** every request, its form fields plus "ac" and "channel" from the query */
+	public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+	private final HttpServer server;
+	private int orders;
+
+	public PlatformServer(int port) throws Exception {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/", this::handle);
+		server.start();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	/** the last request with this ac, or null */
+	public Map<String, String> last(String ac) {
+		synchronized (requests) {
+			for (int i = requests.size() - 1; i >= 0; i--) {
+				if (ac.equals(requests.get(i).get("ac"))) {
+					return requests.get(i);
+				}
+			}
+		}
+		return null;
+	}
+
+	private void handle(HttpExchange exchange) throws java.io.IOException {
+		Map<String, String> params = new HashMap<String, String>();
+		String query = exchange.getRequestURI().getRawQuery();
+		InputStream in = exchange.getRequestBody();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		byte[] buffer = new byte[1024];
+		for (int n; (n = in.read(buffer)) != -1;) {
+			body.write(buffer, 0, n);
+		}
+		for (String part : ((query == null ? "" : query) + "&" + body.toString("UTF-8")).split("&")) {
+			int eq = part.indexOf('=');
+			if (eq > 0) {
+				params.put(part.substring(0, eq), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
+			}
+		}
+		requests.add(params);
+		JSONObject reply = answer(params);
+		String seed = "" + System.nanoTime();
+		String key = StringHelper.sampleChars(SignUtil.sign(seed) + SignUtil.sign(seed));
+		JSONObject envelope = new JSONObject();
+		try {
+			envelope.put("r", AesUtil.encrypt(reply.toString(), key));
+			envelope.put("s", seed);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		byte[] bytes = envelope.toString().getBytes("UTF-8");
+		exchange.sendResponseHeaders(200, bytes.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(bytes);
+		out.close();
+	}
+
+	private synchronized JSONObject answer(Map<String, String> params) {
+		JSONObject reply = new JSONObject();
+		try {
+			String ac = String.valueOf(params.get("ac"));
+			String uid = params.get("uid");
+			if (ac.equals("login")) {
+				if (uid == null || uid.isEmpty()) {
+					return reply.put("code", 1).put("msg", "登录校验失败");
+				}
+				String time = "" + System.currentTimeMillis() / 1000;
+				JSONObject data = new JSONObject().put("user_id", uid).put("timestamp", time)
+						.put("sign", SignUtil.sign(uid + time + params.get("game_id")));
+				return reply.put("code", 0).put("msg", "").put("data", data);
+			} else if (ac.equals("order")) {
+				if (Integer.parseInt(params.get("amount")) < 100) {
+					return reply.put("code", 1).put("msg", "充值金额要大于等于1元");
+				}
+				return reply.put("code", 0).put("msg", "").put("order_id", "KKK" + System.currentTimeMillis() + (++orders));
+			}
+			return reply.put("code", 0).put("msg", "");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
