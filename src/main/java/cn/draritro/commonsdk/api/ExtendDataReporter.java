@@ -81,13 +81,84 @@ public class ExtendDataReporter {
 		return request("login", channel, params);
 	}
 
+	/** 请求平台接口，参数中含ac，返回服务器的原始JSON */
+	public String post(String url, HashMap<String, String> params) {
+		LogUtil.log(url, "post");
+		return request(null, null, new LinkedHashMap<String, String>(params));
+	}
+
+	/** 查询本次支付的收款方式，返回 state、data.income_way */
+	public String queryIncomeWay(String channel, int amount) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("amount", "" + amount);
+		return request("income_way", channel, params);
+	}
+
+	/** 支付结果上报 */
+	public void reportPayNormal(String channel, JSONObject payData) {
+		request("pay_report", channel, toParams(payData));
+	}
+
+	/** 支付结果上报（另一收款方） */
+	public void reportPayAlt(String channel, JSONObject payData) {
+		request("pay_report_alt", channel, toParams(payData));
+	}
+
+	/** 渠道支付订单上报 */
+	public void uploadPayOrder(String channel, String orderNo, String cpOrderId, String openId, String serverId,
+			String productName, String payDesc, String amount) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("order_no", orderNo);
+		params.put("cp_order_id", cpOrderId);
+		params.put("open_id", openId);
+		params.put("server_id", serverId);
+		params.put("product_name", productName);
+		params.put("pay_desc", payDesc);
+		params.put("amount", amount);
+		request("pay_order", channel, params);
+	}
+
+	/** 登录上报 */
+	public void reportLogin(String userId, String packageName) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("uid", userId);
+		params.put("package", packageName);
+		request("login_report", null, params);
+	}
+
+	/** 由平台为订单签名，返回 code、value(sign、sign_type) */
+	public String requestSign(String order) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("order", order);
+		return request("sign", null, params);
+	}
+
+	/** 开关取自同名的meta-data */
+	public boolean isEnabled(String key) {
+		try {
+			return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+					PackageManager.GET_META_DATA).metaData.getBoolean(key);
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	private static Map<String, String> toParams(JSONObject json) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		for (java.util.Iterator<String> keys = json.keys(); keys.hasNext();) {
+			String key = keys.next();
+			params.put(key, json.optString(key));
+		}
+		return params;
+	}
+
 	String request(String ac, String channel, Map<String, String> params) {
 		params.put("game_id", PhoneInfoUtil.getGameId(context));
 		params.put("platform_id", "" + PhoneInfoUtil.getplatformChanleId(context));
 		params.put("kkk_id", PhoneInfoUtil.getKKKChanleId(context));
 		params.put("time", "" + System.currentTimeMillis() / 1000);
 		try {
-			StringBuilder url = new StringBuilder(getPlatformUrl()).append("?ac=").append(ac);
+			StringBuilder url = new StringBuilder(getPlatformUrl()).append("?ac=").append(ac != null ? ac : params.get("ac"));
 			if (!TextUtils.isEmpty(channel)) {
 				url.append("&channel=").append(URLEncoder.encode(channel, "UTF-8"));
 			}
