@@ -1,6 +1,6 @@
 // Stand-in for the 3K platform server (sign-in and billing server), not the project's code.
-// A small HTTP server on 127.0.0.1 that a test or the start example starts at the port of the
-// 3KWAN_PLATFORM_URL setting. It answers login checks, orders and role reports in the
+// A small HTTP server on 127.0.0.1 that a test or the start example starts; the
+// 3KWAN_PLATFORM_URL setting points the project at it. It answers login checks, orders and role reports in the
 // {"r":…, "s":…} envelope that SdkUtils.decryptPayload opens, and keeps every request it got.
 package standin;
 
@@ -34,6 +34,10 @@ public class PlatformServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
 		server.start();
+	}
+
+	public int port() {
+		return server.getAddress().getPort();
 	}
 
 	public void stop() {

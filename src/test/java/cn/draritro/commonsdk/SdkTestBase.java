@@ -12,7 +12,6 @@ import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 
-import java.net.URL;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -25,8 +24,8 @@ import standin.PlatformServer;
 import standin.StandInAccount;
 
 /**
- * What the channel tests share: an activity, the platform server stand-in at the port of
- * 3KWAN_PLATFORM_URL, a CommonSdkCallBack that records each answer, and the channel's meta-data.
+ * What the channel tests share: an activity, the platform server stand-in (3KWAN_PLATFORM_URL
+ * points at it), a CommonSdkCallBack that records each answer, and the channel's meta-data.
  */
 public abstract class SdkTestBase {
 	protected static PlatformServer server;
@@ -48,8 +47,9 @@ public abstract class SdkTestBase {
 		StandInAccount.paid = false;
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		if (server == null) {
-			server = new PlatformServer(new URL(meta(activity).getString("3KWAN_PLATFORM_URL")).getPort());
+			server = new PlatformServer(0);
 		}
+		meta(activity).putString("3KWAN_PLATFORM_URL", "http://127.0.0.1:" + server.port() + "/platform_api/");
 	}
 
 	@AfterClass

@@ -25,16 +25,13 @@ import org.json.JSONObject;
 /** 与3K平台服务器通讯：角色上报、下单、登录校验。接口地址取自meta-data 3KWAN_PLATFORM_URL */
 public class ExtendDataReporter {
 	private static ExtendDataReporter instance;
-	private final Context context;
-
-	private ExtendDataReporter(Context context) {
-		this.context = context.getApplicationContext();
-	}
+	private Context context;
 
 	public static synchronized ExtendDataReporter getInstance(Context context) {
 		if (instance == null) {
-			instance = new ExtendDataReporter(context);
+			instance = new ExtendDataReporter();
 		}
+		instance.context = context.getApplicationContext();
 		return instance;
 	}
 
