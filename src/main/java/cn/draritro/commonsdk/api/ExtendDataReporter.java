@@ -200,4 +200,11 @@ public class ExtendDataReporter {
 		return context.getPackageManager().getApplicationInfo(context.getPackageName(),
 				PackageManager.GET_META_DATA).metaData.getString("3KWAN_PLATFORM_URL");
 	}
+
+	/** 上报一段数据（SendTask） */
+	public void report(String data) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("data", data);
+		request("report", null, params);
+	}
 }

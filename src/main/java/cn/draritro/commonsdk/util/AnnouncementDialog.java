@@ -25,6 +25,7 @@ public class AnnouncementDialog extends Dialog {
 		super(context);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		buildContent();
+		setButtonListener(defaultClickListener);
 	}
 	
 	TextView titleView,maintenanceTitle,contentView;

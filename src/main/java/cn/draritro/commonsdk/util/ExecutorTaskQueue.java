@@ -3,21 +3,21 @@ package cn.draritro.commonsdk.util;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 class ExecutorTaskQueue extends ConcurrentLinkedQueue {
-    final SdkUtils SdkUtil;
+    final TaskQueueExecutor SdkUtil;
 
-    private ExecutorTaskQueue(SdkUtils SdkUtil) {
+    private ExecutorTaskQueue(TaskQueueExecutor SdkUtil) {
 
         super();
         this.SdkUtil = SdkUtil;
     }
 
-    public boolean offerTask(Runnable runnable) {
+    public synchronized boolean offerTask(Runnable runnable) {
 
         super.add(runnable);
-        SdkManager2.log("网络任务队列的个数--> " + size());
-        if (size() >= 1) {
+        LogUtil.log("网络任务队列的个数--> " + size());
+        if (size() == 1) {
 
-            SdkUtils.getExecutor(SdkUtil).execute(new ExecutorTaskRunner(this, runnable));
+            SdkUtil.execute(new ExecutorTaskRunner(this, runnable));
         }
         return true;
     }

@@ -15,12 +15,12 @@ class ExecutorTaskRunner implements Runnable {
         Runnable run;
         task.run();
 
-        queue.poll();
-        SdkManager2.log("网络任务队列的个数--> " + queue.size());
-        while ((run = (Runnable) queue.peek()) != null) { // If next task is waiting, runs task
+        synchronized (queue) { queue.poll(); run = (Runnable) queue.peek(); }
+        LogUtil.log("网络任务队列的个数--> " + queue.size());
+        while (run != null) { // If next task is waiting, runs task
             run.run();
-            queue.poll();
-            SdkManager2.log("网络任务队列的个数--> " + queue.size());
+            synchronized (queue) { queue.poll(); run = (Runnable) queue.peek(); }
+            LogUtil.log("网络任务队列的个数--> " + queue.size());
         }
     }
 }

@@ -63,6 +63,7 @@ public class MessageDialog extends Dialog {
 				, DensityUtil.dip2px(activity, 20), DensityUtil.dip2px(activity, 5));
 		
 		cancelButton.setOnClickListener(new MessageDialog.CancelClickListener());
+		rootLayout.addView(cancelButton, clParams);
 		
 		setContentView(rootLayout);
 	}

@@ -16,11 +16,11 @@ class QueueTaskRunner implements Runnable {
         Runnable run;
         task.run();
 
-        queue.poll();
+        synchronized (queue) { queue.poll(); run = (Runnable) queue.peek(); }
         LogUtil.log("网络任务队列的个数--> " + queue.size());
-        while ((run = (Runnable) queue.peek()) != null) { // If next task is waiting, runs task
+        while (run != null) { // If next task is waiting, runs task
             run.run();
-            queue.poll();
+            synchronized (queue) { queue.poll(); run = (Runnable) queue.peek(); }
             LogUtil.log("网络任务队列的个数--> " + queue.size());
         }
     }

@@ -46,6 +46,17 @@ public class TaskQueueExecutor {
         }
     }
 
+    /**
+     * 加入网络任务队列，按加入的顺序逐个执行
+     */
+    public void addTask(Runnable runnable) {
+
+        if (runnable != null) {
+
+            taskQueue.add(runnable);
+        }
+    }
+
     class TaskQueue extends ConcurrentLinkedQueue {
 
         private TaskQueue() {
@@ -57,11 +68,11 @@ public class TaskQueueExecutor {
             return offerTask((Runnable) object);
         }
 
-        public boolean offerTask(Runnable runnable) {
+        public synchronized boolean offerTask(Runnable runnable) {
 
             super.add(runnable);
             LogUtil.log("网络任务队列的个数--> " + size());
-            if (size() >= 1) {
+            if (size() == 1) {
 
                 threadPool.execute(new QueueTaskRunner(this, runnable));
             }

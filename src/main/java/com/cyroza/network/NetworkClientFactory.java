@@ -1,0 +1,7 @@
+package com.cyroza.network;
+
+public class NetworkClientFactory {
+	public static NetworkClient newClient() {
+		return new NetworkClientHttpClient();
+	}
+}
