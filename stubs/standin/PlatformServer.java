@@ -96,6 +96,9 @@ public class PlatformServer {
 			String uid = params.get("uid");
 			if (ac.equals("login")) {
 				if (uid == null || uid.isEmpty()) {
+					uid = StandInAccount.userId; // the session's user: the one signed in at the channel
+				}
+				if (uid == null || uid.isEmpty()) {
 					return reply.put("code", 1).put("msg", "登录校验失败");
 				}
 				String time = "" + System.currentTimeMillis() / 1000;

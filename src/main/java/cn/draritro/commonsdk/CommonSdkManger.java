@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
@@ -17,6 +19,9 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** 统一SDK入口：按meta-data Platform创建渠道，把游戏的调用转给渠道 */
 public class CommonSdkManger {
@@ -61,13 +66,16 @@ public class CommonSdkManger {
 		channelSdk.logout(activity);
 	}
 
-	/** 先向平台下单（网络请求，不在主线程），下单成功再调起渠道支付 */
+	/** 先由渠道向平台下单（网络请求，不在主线程），下单成功再调起渠道支付 */
 	public void showChargeView(final Activity activity, final CommonSdkChargeInfo chargeInfo) {
 		final Handler main = new Handler(Looper.getMainLooper());
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				final String order = channelSdk.createOrder(chargeInfo, activity);
+				if (!"null".equals(order) && chargeInfo.getOrderId() == null) {
+					createOrder(activity, chargeInfo);
+				}
 				main.post(new Runnable() {
 					@Override
 					public void run() {
@@ -82,6 +90,21 @@ public class CommonSdkManger {
 				});
 			}
 		}).start();
+	}
+
+	/** 渠道没有向平台下单时由统一SDK下单，订单号与状态写回chargeInfo */
+	private void createOrder(Activity activity, CommonSdkChargeInfo chargeInfo) {
+		if (chargeInfo.getUid() == null) {
+			chargeInfo.setUid(CommonBackLoginInfo.getInstance().userId);
+		}
+		try {
+			JSONObject json = new JSONObject(ExtendDataReporter.getInstance(activity).createOrder(null, chargeInfo));
+			chargeInfo.setState(json.optInt("code", -1) == 0);
+			chargeInfo.setOrderId(json.optString("order_id", null));
+			chargeInfo.setMsg(json.optString("msg"));
+		} catch (JSONException e) {
+			chargeInfo.setState(false);
+		}
 	}
 
 	/** 渠道有退出界面时由渠道回调exitViewOnFinish，否则直接退出游戏 */
