@@ -66,12 +66,12 @@ public class AnGuoSdk implements ChannelSdk{
 		return true;
 	}
 	@Override
-	public boolean hasCustomExit(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 	@Override
-	public void setLogEnabled(boolean islog) {
+	public void setDebugMode(boolean islog) {
 		
 	}
 	@Override
@@ -80,12 +80,12 @@ public class AnGuoSdk implements ChannelSdk{
 		login(activity, infoParas);
 	}
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 	@Override
-	public void setToolBarVisible(Activity activity, boolean b) {
+	public void setFloatVisible(Activity activity, boolean b) {
 		this.activity = activity;
 		if(TextUtils.isEmpty(openId)){
 			return;
@@ -97,12 +97,12 @@ public class AnGuoSdk implements ChannelSdk{
 		}
 	}
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 		AGPlatFormManager.getInstance().OnDestory(this.activity);
 	}	
 	@Override
-	public  void reportExtendData(final Activity activity,
+	public  void submitExtendData(final Activity activity,
 			final CommonSdkExtendData extendData) {
 		if(TextUtils.isEmpty(openId)){
 			return;
@@ -143,13 +143,13 @@ public class AnGuoSdk implements ChannelSdk{
 	/**
 	 * 生命周期onStop
 	 */
-	public static void onStop(){
+	public static void onStop(Activity activity){
 		AGPlatFormManager.getInstance().OnStop(activity);
 	}
 	/**
 	 * 生命周期onReStart
 	 */
-	public static void onRestart(){
+	public static void onRestart(Activity activity){
 		AGPlatFormManager.getInstance().OnReStart(activity);
 	}
 	public static void onPauseRole(){

@@ -138,7 +138,7 @@ public class BaiduChannel implements ChannelSdk {
         BDGameSDK.onResume(context);
     }
 
-    public static void stopAdPage() {
+    public static void onStop(Activity context) {
         adPage.onStop();
     }
 
@@ -156,7 +156,7 @@ public class BaiduChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean hasExitView(Activity context) {
+    public boolean getAdult(Activity context) {
         activity = context;
         return false;
     }
@@ -174,25 +174,25 @@ public class BaiduChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean hasSwitchAccount(Activity context) {
+    public boolean showAccountCenter(Activity context) {
         activity = context;
         return false;
     }
 
     @Override
-    public void setFloatView(Activity context, boolean isMainThread) {
+    public void setFloatVisible(Activity context, boolean isMainThread) {
         if (TextUtils.isEmpty(uid)) {
         }
     }
 
     @Override
-    public void onPause(Activity context) {
+    public void release(Activity context) {
         BDGameSDK.closeFloatView(context);
         adPage.onPause();
     }
 
     @Override
-    public void switchAccount(Activity context, CommonSdkLoginInfo info) {
+    public void relogin(Activity context, CommonSdkLoginInfo info) {
         activity = context;
         uid = null;
         login(context, info);

@@ -44,19 +44,19 @@ public class GsySdkAdapter implements ChannelSdk {
     Handler handler = new GsyLoginHandler(this);
 
     @Override
-    public boolean supportsAccountSwitch(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return true;
     }
 
     @Override
-    public boolean supportsPersonalCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -125,7 +125,7 @@ public class GsySdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void showFloat(Activity activity, boolean isFloat) {
+    public void setFloatVisible(Activity activity, boolean isFloat) {
         this.activity = activity;
         if (!TextUtils.isEmpty(openId) && isFloat) {
             // 强制显示GSY SDK浮动窗
@@ -152,13 +152,13 @@ public class GsySdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void closeFloat(Activity activity) {
+    public void release(Activity activity) {
         // 关闭GSY SDK浮动窗
         GSYSDK.getInstance().closeFloat();
     }
 
     @Override
-    public void reportExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         if (!TextUtils.isEmpty(openId)) {
             // 启动后台线程上报角色数据
             new Thread(new GsyExtendDataUploader(this, activity, commonSdkExtendData)).start();

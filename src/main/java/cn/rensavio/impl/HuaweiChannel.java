@@ -146,7 +146,7 @@ public class HuaweiChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		return false;
 	}
 
@@ -156,12 +156,12 @@ public class HuaweiChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -191,7 +191,7 @@ public class HuaweiChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData createRoleInfo) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData createRoleInfo) {
 		// 在子线程中上报角色数据
 		new Thread(new ExtendDataTask2(HuaweiChannel.this, activity,
 				createRoleInfo)).start();

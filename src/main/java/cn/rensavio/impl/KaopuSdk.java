@@ -104,13 +104,13 @@ public class KaopuSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		KaopuSdk.activity=activity;
 		return false;
 	}
 
 	@Override
-	public void switchAccount(Activity activity,
+	public void relogin(Activity activity,
 			CommonSdkLoginInfo oldLoginInfo) {
 		KaopuSdk.activity=activity;
 		if(switchingAccount){
@@ -121,7 +121,7 @@ public class KaopuSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isRealNameRequired(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		KaopuSdk.activity=activity;
 		return false;
 	}
@@ -174,12 +174,12 @@ public class KaopuSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		if(TextUtils.isEmpty(userId)) return;
 		new Thread(new KaopuExtendDataTask(this,activity,extendData)).start();
 	}
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		KaopuSdk.activity=activity;
 		KPSuperSDK.logoutAccount();
 		return false;
@@ -192,7 +192,7 @@ public class KaopuSdk implements ChannelSdk {
 	}
 
 	// 创建角色上传数据
-	public static void uploadCreateRole(Activity activity, CommonSdkExtendData extendData) {
+	public static void reportRoleCreate(Activity activity, CommonSdkExtendData extendData) {
 		UpLoadData kp_upLoadData = new UpLoadData();
 		kp_upLoadData.setServerID(extendData.getServceId());
 		kp_upLoadData.setServerName(extendData.getServceName());
@@ -214,7 +214,7 @@ public class KaopuSdk implements ChannelSdk {
 	}
 
 	// 角色升级上传数据
-	public static void uploadRoleUpdate(Activity activity, CommonSdkExtendData extendData) {
+	public static void reportLevelUp(Activity activity, CommonSdkExtendData extendData) {
 		UpLoadData kp_upLoadData = new UpLoadData();
 		kp_upLoadData.setServerID(extendData.getServceId());
 		kp_upLoadData.setServerName(extendData.getServceName());

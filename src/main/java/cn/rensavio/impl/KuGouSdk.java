@@ -116,13 +116,13 @@ public class KuGouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomExit(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setLogEnabled(boolean islog) {
+	public void setDebugMode(boolean islog) {
 		if(islog){
 			LogUtil.debug = true;
 		}else{
@@ -137,19 +137,19 @@ public class KuGouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setToolBarVisible(Activity activity, boolean b) {
+	public void setFloatVisible(Activity activity, boolean b) {
 		this.activity = activity;
 	}
 
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 		KGPlatform.recycleToolBar(this.activity);
 		String info = user.getNickName();
@@ -158,7 +158,7 @@ public class KuGouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reportExtendData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		this.activity = activity;
 		if(TextUtils.isEmpty(openId)){
 			return;

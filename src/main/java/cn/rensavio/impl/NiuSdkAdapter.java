@@ -48,19 +48,19 @@ public class NiuSdkAdapter implements ChannelSdk {
     Handler handler = new LoginMessageHandler2(this);
 
     @Override
-    public boolean supportsAccountSwitch(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean supportsPersonalCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -123,16 +123,16 @@ public class NiuSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void showFloat(Activity activity, boolean isFloat) {
+    public void setFloatVisible(Activity activity, boolean isFloat) {
         this.activity = activity;
     }
 
     @Override
-    public void closeFloat(Activity activity) {
+    public void release(Activity activity) {
     }
 
     @Override
-    public void reportExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         if (!TextUtils.isEmpty(roleId)) {
             // 启动后台线程上报角色数据
             new Thread(new HuasuoExtendDataUploader(this, activity, commonSdkExtendData)).start();
@@ -173,7 +173,6 @@ public class NiuSdkAdapter implements ChannelSdk {
                 jsonObject.put("game_id", PhoneInfoUtil.getGameId(activity));
                 CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
                 CommonBackLoginInfo.getInstance().hasCheck = false;
-                CallbackUtil.loginSuccess(activity, roleId, "", channel, callBack);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
