@@ -98,7 +98,7 @@ public class ChannelBatch2Test extends SdkTestBase {
 		assertEquals("-1", await("init")[2]);
 	}
 
-	/** GSY's login check carries only the token (uid ""): see the report of this batch for the server's answer. */
+	/** GSY's login check carries only the token (uid ""): the platform finds the user from the session. */
 	@Test
 	public void gsyChecksItsTokenPaysAndLogsOut() throws Exception {
 		platform(GsySdkAdapter.class);
@@ -106,12 +106,13 @@ public class ChannelBatch2Test extends SdkTestBase {
 		CommonSdkManger.getInstance().showLoginView(activity, null);
 		Map<String, String> check = awaitRequest("login", "channel", "gsy");
 		assertEquals("100001", new JSONObject(check.get("session")).getString("token"));
+		assertEquals("100001", new JSONObject(await("login")[1]).getString("userId"));
 
 		assertEquals("-2", pay());
 		StandInAccount.paid = true;
 		assertEquals("0", pay());
 		Map<String, String> order = awaitRequest("pay_order", "channel", "gsy");
-		assertEquals("cp-order-1", order.get("cp_order_id"));
+		assertTrue(order.get("cp_order_id").startsWith("KKK")); // the platform's order, made by CommonSdkManger
 		assertTrue(order.get("order_no").startsWith("GSY"));
 
 		CommonSdkManger.getInstance().showReLoginBefore(activity);
@@ -128,8 +129,6 @@ public class ChannelBatch2Test extends SdkTestBase {
 	private String pay() throws InterruptedException {
 		CommonSdkChargeInfo info = charge(600);
 		info.setRoleName("hero");
-		// the game's order id: no platform order is made when the adapter's createOrder returns null
-		info.setOrderId("cp-order-1");
 		CommonSdkManger.getInstance().showChargeView(activity, info);
 		return await("charge")[2];
 	}
