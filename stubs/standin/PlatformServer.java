@@ -95,6 +95,10 @@ public class PlatformServer {
 			String ac = String.valueOf(params.get("ac"));
 			String uid = params.get("uid");
 			if (ac.equals("login")) {
+				if ((uid == null || uid.isEmpty()) && params.get("session") != null) {
+					// no uid from the game: the user the channel's session id stands for
+					uid = new JSONObject(params.get("session")).optString("sid");
+				}
 				if (uid == null || uid.isEmpty()) {
 					return reply.put("code", 1).put("msg", "登录校验失败");
 				}

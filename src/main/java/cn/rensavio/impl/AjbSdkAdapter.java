@@ -115,24 +115,24 @@ public class AjbSdkAdapter implements ChannelSdk {
 	}
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         AjbSdkAdapter.activity = activity;
         return false;
     }
 
     @Override
-	public void setDebug(boolean isDebug) {
+	public void setDebugMode(boolean isDebug) {
 
 	}
 
 	@Override
-	public boolean hasFloatView(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		AjbSdkAdapter.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setFocused(Activity activity, boolean isForeground) {
+	public void setFloatVisible(Activity activity, boolean isForeground) {
 		AjbSdkAdapter.activity = activity;
 
 	}
@@ -144,7 +144,7 @@ public class AjbSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void release(Activity activity) {
 		AjbSdkAdapter.activity = activity;
 		GameInterface.exit(activity, new AjbExitCallback(this));
 	}

@@ -50,7 +50,7 @@ public class AnFengSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String createOrderNo(CommonSdkChargeInfo chargeInfo,Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo,Activity activity) {
         return null;
     }
 
@@ -68,7 +68,7 @@ public class AnFengSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomExit(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -82,25 +82,25 @@ public class AnFengSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         login(activity, loginInfo);
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void release(Activity activity) {
 
     }
 
     @Override
-    public boolean isAccountCenterShown(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setForeground(Activity activity, boolean isForeground) {
+    public void setFloatVisible(Activity activity, boolean isForeground) {
     }
 
     @Override

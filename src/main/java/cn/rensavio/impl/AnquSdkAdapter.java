@@ -69,7 +69,7 @@ public class AnquSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public String createOrderNo(CommonSdkChargeInfo chargeInfo,Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo,Activity activity) {
 		return null;
 	}
 
@@ -100,7 +100,7 @@ public class AnquSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public boolean hasCustomExit(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -122,7 +122,7 @@ public class AnquSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo info) {
+	public void relogin(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
 		if(isRelogin){
 			isRelogin = false;
@@ -134,13 +134,13 @@ public class AnquSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isAccountCenterShown(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setForeground(Activity activity, boolean isForeground) {
+	public void setFloatVisible(Activity activity, boolean isForeground) {
 		this.activity = activity;
 		if (isForeground)
 			AnquGameSDK.defaultSDK().onResume(activity);
@@ -149,7 +149,7 @@ public class AnquSdkAdapter implements ChannelSdk{
 	}
 
 	@Override
-	public void onResume(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -99,7 +99,7 @@ public class BainaChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean hasExitView(Activity context) {
+    public boolean getAdult(Activity context) {
         activity = context;
         return false;
     }
@@ -110,24 +110,24 @@ public class BainaChannel implements ChannelSdk {
     }
 
     @Override
-    public void switchAccount(Activity context, CommonSdkLoginInfo info) {
+    public void relogin(Activity context, CommonSdkLoginInfo info) {
         activity = context;
         login(context, info);
     }
 
     @Override
-    public boolean hasSwitchAccount(Activity context) {
+    public boolean showAccountCenter(Activity context) {
         activity = context;
         return false;
     }
 
     @Override
-    public void setFloatView(Activity context, boolean isMainThread) {
+    public void setFloatVisible(Activity context, boolean isMainThread) {
         activity = context;
     }
 
     @Override
-    public void onPause(Activity context) {
+    public void release(Activity context) {
         activity = context;
     }
 

@@ -26,7 +26,7 @@ class BainaReportTask implements Runnable {
 
         Looper.prepare();
         long l = System.currentTimeMillis() - BainaChannel.loginTime;
-        if (TextUtils.isEmpty(owner.uid) && extendData != null) {
+        if (!TextUtils.isEmpty(owner.uid) && extendData != null) {
             ExtendDataReporter.getInstance(activity)
                     .report(owner.uid, extendData, l / 1000 + "", "bn");// 框架自己上报
         }

@@ -89,7 +89,7 @@ public class BaseDianDianSdk implements ChannelSdk{
 
 	
 	@Override
-	public boolean hasAccountCenter(Activity context) {
+	public boolean getAdult(Activity context) {
 		activity = context;
 		return false;
 	}
@@ -103,7 +103,7 @@ public class BaseDianDianSdk implements ChannelSdk{
 		login(context, arg1);
 	}
 	@Override
-	public boolean hasFloatWindow(Activity context) {
+	public boolean showAccountCenter(Activity context) {
 		activity = context;
 		return false;
 	}
@@ -133,7 +133,7 @@ public class BaseDianDianSdk implements ChannelSdk{
 		submitExtraData(4,data);
 	}
 	
-	public static  void submitCreateRole(Activity context,CommonSdkExtendData data) {
+	public static  void reportRoleCreate(Activity context,CommonSdkExtendData data) {
 		submitExtraData(5,data);
 	}
 	static void submitExtraData(int dataType,	CommonSdkExtendData datas){
@@ -165,15 +165,15 @@ public class BaseDianDianSdk implements ChannelSdk{
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo arg0, Activity arg1) {
+	public String createOrder(CommonSdkChargeInfo arg0, Activity arg1) {
 		return null;
 	}
 	
-	public static void onNewIntent4(Intent intent) {
+	public static void onNewIntent(Intent intent) {
 
 		LBSDK.getInstance().onNewIntent(intent);
 	}
-	public static void onActivityResult4(int requestCode, int resultCode,
+	public static void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		LBSDK.getInstance().onActivityResult(requestCode, resultCode, data);
 	}
@@ -184,14 +184,14 @@ public class BaseDianDianSdk implements ChannelSdk{
 	public static void onResume5() {
 
 		LBSDK.getInstance().onResume();
-	}	public static void onRestart4() {
+	}	public static void onRestart(Activity context) {
 
 		LBSDK.getInstance().onRestart();
 	}	public static void onStart2() {
 
 			LBSDK.getInstance().onStart();
 		}
-	public static void onStop4() {
+	public static void onStop(Activity context) {
 			LBSDK.getInstance().onStop();
 		}
 

@@ -79,40 +79,40 @@ public class BsjSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setDebug(boolean flag) {
+	public void setDebugMode(boolean flag) {
 
 	}
 
 	@Override
-	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		login(activity,loginInfo);
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void setFlag(Activity activity, boolean flag) {
+	public void setFloatVisible(Activity activity, boolean flag) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onPause(Activity activity) {
+	public void release(Activity activity) {
 		
 	}
 

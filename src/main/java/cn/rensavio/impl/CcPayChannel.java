@@ -45,7 +45,7 @@ public class CcPayChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity activity,
+	public void pay(Activity activity,
 	              CommonSdkChargeInfo commonSdkChargeInfo) {
 		this.activity = activity;
 		CCPaySdk.getInstance().pay(
@@ -55,38 +55,38 @@ public class CcPayChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void onServerData(boolean hasData) {
+	public void setDebugMode(boolean hasData) {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		CCPaySdk.getInstance().login(false,
 		                             new CcPaySwitchLoginCallBack(this));
 	}
 
 	@Override
-	public boolean showAccountManager(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
 		return null;
 	}
 
 	@Override
-	public void onActivityStateChanged(Activity activity, boolean resumed) {
+	public void setFloatVisible(Activity activity, boolean resumed) {
 		if (resumed) {
 			Stats.onResume(activity);
 		} else {
@@ -95,12 +95,12 @@ public class CcPayChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		CCPaySdk.getInstance().onLogOutApp();
 	}
 
 	@Override
-	public void reportExtendData(Activity a,
+	public void submitExtendData(Activity a,
 	              CommonSdkExtendData commonSdkExtendData) {
 		new Thread(new CcPayExtendDataRunnable(this, a, commonSdkExtendData)).start();
 	}

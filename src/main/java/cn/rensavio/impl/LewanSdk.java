@@ -114,19 +114,19 @@ public class LewanSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchAccount(Activity activity, CommonSdkLoginInfo switchAccCallBack) {
+	public void relogin(Activity activity, CommonSdkLoginInfo switchAccCallBack) {
 		this.activity = activity;
 		login(activity, switchAccCallBack);
 	}
 
 	@Override
-	public boolean isRealNameRequired(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -139,13 +139,13 @@ public class LewanSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean openUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo payCallBack, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo payCallBack, Activity activity) {
 		return null;
 	}
 

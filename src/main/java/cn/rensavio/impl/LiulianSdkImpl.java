@@ -62,10 +62,10 @@ public class LiulianSdkImpl
         SdkManager.defaultSDK().onActivityResult(requestCode, resultCode, intent);
     }
 
-    public static void onNewIntent(Activity activity, Intent intent)
+    public static void onNewIntent(Intent intent)
     {
         LogUtil.log("liulian.onNewIntent");
-        SdkManager.defaultSDK().onNewIntent(activity, intent);
+        SdkManager.defaultSDK().onNewIntent(currentActivity, intent);
     }
 
     public static void onPause(Activity activity)
@@ -93,14 +93,14 @@ public class LiulianSdkImpl
     }
 
     @Override
-    public boolean exitGame(Activity activity)
+    public boolean exit(Activity activity)
     {
         SdkManager.defaultSDK().exitGame(activity, new ExitCallBack(this));
         return true;
     }
 
     @Override
-    public String getPayOrderNo(CommonSdkChargeInfo chargeInfo, Activity activity)
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity)
     {
         return null;
     }
@@ -137,21 +137,21 @@ public class LiulianSdkImpl
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity)
+    public boolean logout(Activity activity)
     {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public boolean isRealNameSupported(Activity activity)
+    public boolean getAdult(Activity activity)
     {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity)
+    public boolean showAccountCenter(Activity activity)
     {
         currentActivity = activity;
         return false;
@@ -161,6 +161,7 @@ public class LiulianSdkImpl
     public void login(Activity activity, CommonSdkLoginInfo loginInfo)
     {
         currentActivity = activity;
+        loginTime = System.currentTimeMillis();
         Log.i("commonsdk", "login()");
         try
         {
@@ -173,18 +174,18 @@ public class LiulianSdkImpl
     }
 
     @Override
-    public void onFocusChanged(boolean flag)
+    public void setDebugMode(boolean flag)
     {
     }
 
     @Override
-    public void onWindowChanged(Activity activity, boolean flag)
+    public void setFloatVisible(Activity activity, boolean flag)
     {
         currentActivity = activity;
     }
 
     @Override
-    public void onDestroy(Activity activity)
+    public void release(Activity activity)
     {
         currentActivity = activity;
         SdkManager.defaultSDK().onDestroy(activity);
@@ -212,7 +213,7 @@ public class LiulianSdkImpl
     }
 
     @Override
-    public void reportExtendData(Activity activity, CommonSdkExtendData extendData)
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData)
     {
         if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId))
             (new Thread(new ReportLoginTask(this, activity, extendData))).start();
@@ -238,7 +239,7 @@ public class LiulianSdkImpl
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo)
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo)
     {
         currentActivity = activity;
         login(activity, loginInfo);

@@ -1,0 +1,13 @@
+// Stand-in for the Lewan (lewanduo) channel SDK's pay listener type, not the project's code.
+// Only the members the project implements (PayCallback2).
+package com.lewanduo.sdk.activity;
+
+import java.util.TreeMap;
+
+public interface ILewanPayCallBack {
+	void onSubmint(TreeMap<String, String> info);
+
+	void onPaySuccess(TreeMap<String, String> info);
+
+	void onPayFail(TreeMap<String, String> info);
+}
