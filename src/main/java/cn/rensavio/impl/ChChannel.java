@@ -45,7 +45,7 @@ public class ChChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity activity,
+	public void pay(Activity activity,
 	              CommonSdkChargeInfo commonSdkChargeInfo) {
 		this.activity = activity;
 		LogUtil.log("ChargeInfo.getOrderId() = "
@@ -60,50 +60,50 @@ public class ChChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		CHSdk.handleBackAction(activity, new ChExitCallBack(this));
 		return true;
 	}
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void onServerData(boolean hasData) {
+	public void setDebugMode(boolean hasData) {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		loginStartTime = System.currentTimeMillis();
 		CHSdk.switchAccount(activity, new ChSwitchAccountCallBack(this, activity));
 	}
 
 	@Override
-	public boolean showAccountManager(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
 		return null;
 	}
 
 	@Override
-	public void onActivityStateChanged(Activity a, boolean resumed) {
+	public void setFloatVisible(Activity a, boolean resumed) {
 		this.activity = a;
 	}
 
 	@Override
-	public void onDestroy(Activity a) {
+	public void release(Activity a) {
 		this.activity = a;
 	}
 
 	@Override
-	public void reportExtendData(Activity a,
+	public void submitExtendData(Activity a,
 	              CommonSdkExtendData commonSdkExtendData) {
 		if (!TextUtils.isEmpty(userId)) {
 			new Thread(new ChEnterGameRunnable(this, a, commonSdkExtendData)).start();
@@ -115,7 +115,7 @@ public class ChChannel implements ChannelSdk {
 		return false;
 	}
 
-	public static void updateRoleLevel(Activity a,
+	public static void reportLevelUp(Activity a,
 	                                   CommonSdkExtendData commonSdkExtendData) {
 		CHSdk.updateLevel(commonSdkExtendData.getRoleName(),
 		                  Integer.parseInt(commonSdkExtendData.getRoleLevel()),

@@ -48,6 +48,7 @@ public class ChachaSdkImpl implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         GPApiFactory.getGPApi().login(activity, userObserver);
     }
 
@@ -56,7 +57,7 @@ public class ChachaSdkImpl implements ChannelSdk {
         this.activity = activity;
         GPSDKGamePayment payInfo = new GPSDKGamePayment();
         payInfo.mItemName = chargeInfo.getProductName();
-        payInfo.mPaymentDes = SdkUtils.buildPaymentDesc(chargeInfo.getProductName(), chargeInfo.getDes());
+        payInfo.mPaymentDes = SdkUtils.getDisplayName(chargeInfo);
         payInfo.mItemPrice = chargeInfo.getAmount() / 100;
         payInfo.mCurrentActivity = activity;
         payInfo.mItemCount = 1;
@@ -67,41 +68,41 @@ public class ChachaSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         GPApiFactory.getGPApi().exit(new ExitObserver(this));
         return true;
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean flag) {
+    public void setDebugMode(boolean flag) {
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         GPApiFactory.getGPApi().logout();
         login(activity,loginInfo);
     }
 
     @Override
-    public boolean hasCustomerService(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         return false;
     }
 
     @Override
-    public void setFlag(Activity activity, boolean flag) {
+    public void setFloatVisible(Activity activity, boolean flag) {
         this.activity = activity;
     }
 
     @Override
-    public void onPause(Activity activity) {
+    public void release(Activity activity) {
         this.activity = activity;
     }
 

@@ -60,6 +60,7 @@ public class ChangMengSdkImpl implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		ChangMengPlatform.getInstance().Login();
 	}
 
@@ -76,23 +77,23 @@ public class ChangMengSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setDebug(boolean flag) {
+	public void setDebugMode(boolean flag) {
 	}
 
 	@Override
-	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		ChangMengPlatform.getInstance().Logout();/* switch login注销当前登陆 */
 		login(activity, loginInfo);
@@ -100,18 +101,18 @@ public class ChangMengSdkImpl implements ChannelSdk {
 
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setFlag(Activity activity, boolean flag) {
+	public void setFloatVisible(Activity activity, boolean flag) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onPause(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -135,13 +136,13 @@ public class ChangMengSdkImpl implements ChannelSdk {
 		return null;
 	}
 
-	public static void recordCreateRole(Activity acticity, CommonSdkExtendData extendData) {
+	public static void reportRoleCreate(Activity acticity, CommonSdkExtendData extendData) {
 		// CreateRoleRecord 创建角色调用
 		String PlayerName = extendData.getRoleName();
 		ChangMengPlatform.getInstance().CreateRoleRecord(PlayerName);
 	}
 
-	public static void recordRoleLevelUp(Activity activity, CommonSdkExtendData extendData) {
+	public static void reportLevelUp(Activity activity, CommonSdkExtendData extendData) {
 		// 角色升级调用 RoleLevelUpgradeRecord
 		String level = extendData.getRoleLevel();
 		ChangMengPlatform.getInstance().RoleLevelUpgradeRecord(level);

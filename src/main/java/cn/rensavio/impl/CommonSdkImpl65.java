@@ -71,7 +71,7 @@ implements ChannelSdk {
     }
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -81,7 +81,7 @@ implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -92,7 +92,7 @@ implements ChannelSdk {
     }
 
     @Override
-    public void reportRoleData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         new Thread(new SubmitExtendDataTask(this, commonSdkExtendData, activity)).start();
     }
 
@@ -113,7 +113,7 @@ implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomerService(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         _65PayManager.getInstance().hideFloatButton();
         return false;

@@ -89,13 +89,13 @@ public class DdleSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
@@ -116,7 +116,7 @@ public class DdleSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean openUserCenter(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		sdk.hdPersonalCenter(personalCenterListener);
 		return false;
@@ -132,7 +132,7 @@ public class DdleSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 		if (!TextUtils.isEmpty(gameUserId))
 			new Thread(new Game2324ExtendDataTask(this,activity,data)).start();
 	}

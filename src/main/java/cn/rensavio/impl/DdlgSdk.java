@@ -59,14 +59,14 @@ public class DdlgSdk implements ChannelSdk{
 
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -78,13 +78,13 @@ public class DdlgSdk implements ChannelSdk{
 
 
 	@Override
-	public void switchAccount(Activity activity, final CommonSdkLoginInfo info) {
+	public void relogin(Activity activity, final CommonSdkLoginInfo info) {
 		login(activity, info);
 	}
 
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -98,7 +98,7 @@ public class DdlgSdk implements ChannelSdk{
 
 
 	@Override
-	public void setFloatViewVisible(final Activity activity, boolean isVisible) {
+	public void setFloatVisible(final Activity activity, boolean isVisible) {
 		this.activity = activity;
 		if (isVisible) {
 			sdkManager.showFloatView();
@@ -108,13 +108,13 @@ public class DdlgSdk implements ChannelSdk{
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo payInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo payInfo, Activity activity) {
 		return null;
 	}
 
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 		sdkManager.recycle();
 	}

@@ -69,7 +69,7 @@ public class DoudouSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -80,7 +80,7 @@ public class DoudouSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -91,7 +91,7 @@ public class DoudouSdk implements ChannelSdk {
     }
 
     @Override
-    public void reportRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         new Thread(new DoudouReportTask(this, extendData, activity)).start();
     }
 
@@ -112,7 +112,7 @@ public class DoudouSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomerService(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         FHSDK.getInstance().logout(activity, new DoudouLogoutCallback(this));
         return true;

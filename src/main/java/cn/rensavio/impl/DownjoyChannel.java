@@ -83,7 +83,7 @@ public class DownjoyChannel implements ChannelSdk {
 	 *
 	 */
 	@Override
-	public void charge(Activity activity,
+	public void pay(Activity activity,
 	              CommonSdkChargeInfo commonSdkChargeInfo) {
 		this.activity = activity;
 		openPayment(activity, commonSdkChargeInfo);
@@ -109,7 +109,7 @@ public class DownjoyChannel implements ChannelSdk {
 	 *
 	 */
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		if (this.downjoy == null)
 			return false;
@@ -121,24 +121,24 @@ public class DownjoyChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void onServerData(boolean hasData) {
+	public void setDebugMode(boolean hasData) {
 	}
 
 	@Override
-	public void reLogin(Activity activity,
+	public void relogin(Activity activity,
 	              CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
 		login(this.activity, commonSdkLoginInfo);
 	}
 
 	@Override
-	public boolean showAccountManager(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -149,7 +149,7 @@ public class DownjoyChannel implements ChannelSdk {
 	 *
 	 */
 	@Override
-	public void onActivityStateChanged(Activity a, boolean resumed) {
+	public void setFloatVisible(Activity a, boolean resumed) {
 		if (resumed) {
 			Downjoy.getInstance().resume(a);
 		} else {
@@ -162,7 +162,7 @@ public class DownjoyChannel implements ChannelSdk {
 	 *
 	 */
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		if (Downjoy.getInstance() != null)
 			Downjoy.getInstance().destroy();
 	}
@@ -172,7 +172,7 @@ public class DownjoyChannel implements ChannelSdk {
 	 *
 	 */
 	@Override
-	public void reportExtendData(Activity a,
+	public void submitExtendData(Activity a,
 	              CommonSdkExtendData commonSdkExtendData) {
 		new Thread(new DangleReportTask(this, a, commonSdkExtendData)).start();
 	}
@@ -184,7 +184,7 @@ public class DownjoyChannel implements ChannelSdk {
 	}
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo info, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 }

@@ -72,7 +72,7 @@ public class DwSdk implements ChannelSdk{
 
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -91,21 +91,21 @@ public class DwSdk implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 
 	@Override
-	public void switchAccount(Activity activity, final CommonSdkLoginInfo info) {
+	public void relogin(Activity activity, final CommonSdkLoginInfo info) {
 		this.activity = activity;
 		login(activity, info);
 	}
 
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -115,13 +115,13 @@ public class DwSdk implements ChannelSdk{
 	 * 设置悬浮窗可见
 	 */
 	@Override
-	public void setFloatViewVisible(Activity activity, boolean isVisible) {
+	public void setFloatVisible(Activity activity, boolean isVisible) {
 		this.activity = activity;
 	}
 
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 		floatViewManager.removeFloatButton();
 	}
@@ -136,7 +136,7 @@ public class DwSdk implements ChannelSdk{
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo payInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo payInfo, Activity activity) {
 		return null;
 	}
 

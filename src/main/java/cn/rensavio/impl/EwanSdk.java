@@ -55,7 +55,7 @@ public class EwanSdk implements ChannelSdk {
 		SuperPlatform.getInstance().init(activity, initInfo, new InitListenerAdapter(this));
 	}
 
-	private void sendSessionData(String token, boolean success) {
+	void uploadMsg(String token, boolean success) {
 		JSONObject session = new JSONObject();
 		try {
 			session.put("openid", EwanSdk.openId);
@@ -114,11 +114,11 @@ public class EwanSdk implements ChannelSdk {
 		SuperPlatform.getInstance().onPause(context);
 	}
 
-	public static void onStop(Context context) {
+	public static void onStop(Activity context) {
 		SuperPlatform.getInstance().onStop(context);
 	}
 
-	public static void onRestart(Context context) {
+	public static void onRestart(Activity context) {
 		SuperPlatform.getInstance().onRestart(context);
 	}
 
@@ -133,7 +133,7 @@ public class EwanSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -144,14 +144,14 @@ public class EwanSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		SuperPlatform.getInstance().logout(activity, new LogoutListenerAdapter(this));
 		return true;
 	}
 
 	@Override
-	public void switchAccount(Activity activity, final CommonSdkLoginInfo info) {
+	public void relogin(Activity activity, final CommonSdkLoginInfo info) {
 		this.activity = activity;
 		EwanSdk.openId = "";
 		userName = "";
@@ -166,18 +166,18 @@ public class EwanSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setFloatViewVisible(final Activity activity, boolean isVisible) {
+	public void setFloatVisible(final Activity activity, boolean isVisible) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 		SuperPlatform.getInstance().onDestroy(activity);
 	}
@@ -186,16 +186,16 @@ public class EwanSdk implements ChannelSdk {
 	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		this.activity = activity;
 		if (!TextUtils.isEmpty(EwanSdk.openId)) {
-			new Thread(new PlatformExtendDataTask(this, activity, extendData)).start();
+			new Thread(new LoginRoleReporter(this, activity, extendData)).start();
 		}
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo payInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo payInfo, Activity activity) {
 		return null;
 	}
 
-	public static void createRole(Activity activity, CommonSdkExtendData extendData) {
+	public static void reportRoleCreate(Activity activity, CommonSdkExtendData extendData) {
 		CollectInfo roleDataInfo = new CollectInfo(SuperCollectRoleData.getCollectRoleDataType(SuperCollectRoleData.createRole), extendData.getServceId(),
 																extendData.getServceName(), extendData.getRoleId(), extendData.getRoleName(),
 																Integer.parseInt(extendData.getRoleLevel()), "create role");

@@ -77,23 +77,23 @@ public class YuewanSdkAdapter implements ChannelSdk {
 	}
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-	public void setDebug(boolean isDebug) {
+	public void setDebugMode(boolean isDebug) {
 	}
 
 	@Override
-	public boolean hasFloatView(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setFocused(Activity activity, boolean isForeground) {
+	public void setFloatVisible(Activity activity, boolean isForeground) {
 		this.activity = activity;
 		if (isForeground) {
 			sdkManager.showFloatView();
@@ -103,7 +103,7 @@ public class YuewanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 		sdkManager.recycle();
 	}

@@ -1,0 +1,7 @@
+// Stand-in for the CH channel SDK (com.chsdk.api), not the project's code.
+// Signature taken from the project's implementer ChExitCallBack.
+package com.chsdk.api;
+
+public interface ExitCallBack {
+	void exit();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game.sdk channel SDK used by DdlgSdk and YuewanSdkAdapter (com.game.sdk), not the project's code.
+// Handed to OnPaymentListener.paymentSuccess; the project reads nothing of it.
+package com.game.sdk.domain;
+
+public class PaymentCallbackInfo {
+}
