@@ -94,6 +94,10 @@ public class PlatformServer {
 		try {
 			String ac = String.valueOf(params.get("ac"));
 			String uid = params.get("uid");
+			if (ac.equals("login") && "lenovo".equals(params.get("channel"))) {
+				// Lenovo hands over only its session (lpsust); the Lenovo stand-in's lpsust is the user id
+				uid = new JSONObject(params.get("session")).optString("lpsust");
+			}
 			if (ac.equals("login")) {
 				if (uid == null || uid.isEmpty()) {
 					return reply.put("code", 1).put("msg", "登录校验失败");
@@ -107,6 +111,10 @@ public class PlatformServer {
 					return reply.put("code", 1).put("msg", "充值金额要大于等于1元");
 				}
 				return reply.put("code", 0).put("msg", "").put("order_id", "KKK" + System.currentTimeMillis() + (++orders));
+			} else if (ac.equals("auth_code") && "jodo".equals(params.get("channel"))) {
+				// Jodo session token check: {"state":{"code":0}} when the token is there
+				boolean ok = params.get("sessiontoken") != null && !params.get("sessiontoken").isEmpty();
+				return reply.put("state", new JSONObject().put("code", ok ? 0 : 1).put("msg", ok ? "" : "sessiontoken无效"));
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {

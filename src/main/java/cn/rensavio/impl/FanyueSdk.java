@@ -83,7 +83,7 @@ public class FanyueSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -94,7 +94,7 @@ public class FanyueSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -112,7 +112,7 @@ public class FanyueSdk implements ChannelSdk {
     /**
      * 向 Fanyue 上报角色创建
      */
-    public static void createRole(Activity activity,CommonSdkExtendData commonSdkData){
+    public static void reportRoleCreate(Activity activity,CommonSdkExtendData commonSdkData){
         if (commonSdkData!=null){
             FanyueManager manager = FanyueManager.getInstance(activity);
             manager.gameRoleCreate(Integer.parseInt(commonSdkData.getServceId()),commonSdkData.getServceName(),
@@ -122,7 +122,7 @@ public class FanyueSdk implements ChannelSdk {
     }
 
     @Override
-    public void reportRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(userId) && extendData != null) {
             new Thread(new FanyueReportTask(this, activity, extendData)).start();
         }
@@ -145,7 +145,7 @@ public class FanyueSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomerService(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }

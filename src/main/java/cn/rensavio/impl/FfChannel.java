@@ -66,7 +66,7 @@ public class FfChannel implements ChannelSdk {
 				comnChargeInfo.getCallBackInfo(), new FfPayListener(this));
 	}
 
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -81,7 +81,7 @@ public class FfChannel implements ChannelSdk {
 		FFSDK.ff_switchAccount(this.activity);
 	}
 
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -94,12 +94,12 @@ public class FfChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity context) {
+	public boolean logout(Activity context) {
 		return true;
 	}
 
 	@Override
-	public void reportRoleData(Activity context,
+	public void submitExtendData(Activity context,
 							   CommonSdkExtendData commonSdkExtendData) {
 		if (!TextUtils.isEmpty(userId)) {
 			Thread thread = new Thread(new FfLoginReportTask(this, context,

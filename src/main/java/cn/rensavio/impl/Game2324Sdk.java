@@ -46,7 +46,7 @@ public class Game2324Sdk implements ChannelSdk {
 		Game2324Manager.getInstance().Init(activity,
 				PhoneInfoUtil.getAppId(activity),
 				cpid,
-				new Game2324InitListener(this, cb));
+				new InitCallbackAdapter(this, cb));
 	}
 
 
@@ -56,7 +56,7 @@ public class Game2324Sdk implements ChannelSdk {
 		Game2324Sdk.loginTime = System.currentTimeMillis();//记录登录时间
 		PhoneInfoUtil.isFirst = true;
 		Game2324Manager.getInstance().Login(activity,
-				new Game2324LoginListener(this, activity));
+				new JiubangLoginCallback(this, activity));
 	}
 
 
@@ -78,26 +78,26 @@ public class Game2324Sdk implements ChannelSdk {
 	private void rechargeRaw(Activity activity, CommonSdkChargeInfo info){
 		Game2324Manager.getInstance().Recharge(activity,
 				info.getAmount(),
-				new Game2324RawRechargeListener(this),
+				new JiubangRechargeListener(this),
 				info.getOrderId());
 	}
 	private void rechargeInYuan(Activity activity, CommonSdkChargeInfo info){
 		Game2324Manager.getInstance().Recharge(activity,
 				(info.getAmount()/100),
-				new Game2324YuanRechargeListener(this),
+				new JiubangRechargeCallback(this),
 				info.getOrderId());
 	}
 
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -113,7 +113,7 @@ public class Game2324Sdk implements ChannelSdk {
 
 
 	@Override
-	public void switchAccount(Activity activity, final CommonSdkLoginInfo info) {
+	public void relogin(Activity activity, final CommonSdkLoginInfo info) {
 		this.activity = activity;
 		Game2324Sdk.loginTime = System.currentTimeMillis();//记录登录时间
 		Game2324Manager.getInstance().ClearUserInfo();
@@ -122,7 +122,7 @@ public class Game2324Sdk implements ChannelSdk {
 
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -137,9 +137,9 @@ public class Game2324Sdk implements ChannelSdk {
 
 
 	@Override
-	public void setFloatViewVisible(final Activity activity, boolean isVisible) {
+	public void setFloatVisible(final Activity activity, boolean isVisible) {
 		if (isVisible) {
-			Game2324Manager.getInstance().showFloatbar(new Game2324FloatbarListener(this));
+			Game2324Manager.getInstance().showFloatbar(new PlatformLoginCallback(this));
 			if (switchingAccount) {
 				Log.i("123", "切换账号成功");
 				this.switchingAccount = false;
@@ -165,13 +165,13 @@ public class Game2324Sdk implements ChannelSdk {
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo payInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo payInfo, Activity activity) {
 		return null;
 	}
 
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		Game2324Manager.getInstance().destroy();
 	}
 
@@ -180,7 +180,7 @@ public class Game2324Sdk implements ChannelSdk {
 	public void submitExtendData(final Activity activity,
 			final CommonSdkExtendData extendData) {
 		if (!TextUtils.isEmpty(token)) {
-			new Thread(new Game2324SubmitDataTask(this,activity, extendData)).start();
+			new Thread(new Game2324SubmitTask(this,activity, extendData)).start();
 		}
 
 	}

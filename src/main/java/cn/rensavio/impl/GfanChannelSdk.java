@@ -53,13 +53,13 @@ public class GfanChannelSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		this.login(activity, loginInfo);
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		int amount = chargeInfo.getAmount() / 10;
 		String productName = chargeInfo.getProductName();
@@ -72,7 +72,7 @@ public class GfanChannelSdk implements ChannelSdk {
 	}
 
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -82,34 +82,34 @@ public class GfanChannelSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPersonView(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasPersonView(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void showToolbar(Activity activity, boolean show) {
+	public void setFloatVisible(Activity activity, boolean show) {
 		this.activity = activity;
 	}
 

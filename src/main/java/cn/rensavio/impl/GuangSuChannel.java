@@ -27,35 +27,35 @@ public class GuangSuChannel implements ChannelSdk {
     GSUserInfo userInfo = null;
 
     @Override
-    public boolean onExitRequested(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onNetworkChanged(boolean isOnline) {
+    public void setDebugMode(boolean isOnline) {
 
     }
 
     @Override
-    public boolean onResumeCheck(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean onPauseCheck(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onWindowFocus(Activity activity, boolean isFocus) {
+    public void setFloatVisible(Activity activity, boolean isFocus) {
 
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void release(Activity activity) {
 
     }
 
@@ -75,7 +75,7 @@ public class GuangSuChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean exit(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         GSPlatform.getInstance().logout(activity, new LogoutFinishListener(this));
         return true;
@@ -85,7 +85,7 @@ public class GuangSuChannel implements ChannelSdk {
     static long loginStartTime = 0;
 
     @Override
-    public void login3(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         PhoneInfoUtil.isFirst = true;
         loginStartTime = System.currentTimeMillis();
@@ -106,7 +106,7 @@ public class GuangSuChannel implements ChannelSdk {
     }
 
     @Override
-    public String getOrderExtra(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
@@ -120,7 +120,7 @@ public class GuangSuChannel implements ChannelSdk {
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         GSPlatform.getInstance().logout(activity, new GuangSuLogoutListener(this, loginInfo));
     }

@@ -16,7 +16,7 @@ class GuangSuLogoutListener implements OnLogoutListener {
     public void logoutCallback(int i) {
         if (i == 1) {
             this.channel.userInfo = null;
-            this.channel.login3(this.channel.activity, this.commonSdkLoginInfo);
+            this.channel.login(this.channel.activity, this.commonSdkLoginInfo);
             return;
         }
         this.channel.notifyLoginFailed(-1);

@@ -45,13 +45,13 @@ public class JdkjChannelSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		this.login(this.activity, loginInfo);
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		if(playerId != null && !playerId.equals("")) {
 			String appName = PhoneInfoUtil.getAppName(activity);
@@ -61,7 +61,7 @@ public class JdkjChannelSdk implements ChannelSdk {
 	}
 
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
@@ -75,31 +75,31 @@ public class JdkjChannelSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean exit(Activity activity) {
 		ASGameSDK.exitGame(activity, new JdkjExitGameListener(this));
 		return true;
 	}
 
 	@Override
-	public boolean showPersonView(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean hasPersonView(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void release(Activity activity) {
 	}
 
 	@Override
-	public void showToolbar(Activity activity, boolean show) {
+	public void setFloatVisible(Activity activity, boolean show) {
 		this.activity = activity;
 	}
 

@@ -103,7 +103,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -114,7 +114,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -125,7 +125,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		new Thread(new JodoRoleUploadTask(this, extendData, activity)).start();
 	}
 	@Override
@@ -143,7 +143,7 @@ public class JodoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

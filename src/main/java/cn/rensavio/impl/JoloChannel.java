@@ -46,7 +46,7 @@ public class JoloChannel implements ChannelSdk {
 
     static long loginStartTime = 0;
     @Override
-    public void login3(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         PhoneInfoUtil.isFirst = true;
         loginStartTime = System.currentTimeMillis();
@@ -83,43 +83,43 @@ public class JoloChannel implements ChannelSdk {
     }
 
     @Override
-    public String getOrderExtra(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public boolean onExitRequested(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onNetworkChanged(boolean isOnline) {
+    public void setDebugMode(boolean isOnline) {
 
     }
 
     @Override
-    public boolean onResumeCheck(Activity activity) {
+    public boolean getAdult(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean onPauseCheck(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         return false;
     }
 
     @Override
-    public void onWindowFocus(Activity activity, boolean isFocus) {
+    public void setFloatVisible(Activity activity, boolean isFocus) {
 
     }
 
     @Override
-    public boolean exit(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void release(Activity activity) {
         JoloSDK.releaseJoloSDK();
     }
 
@@ -132,7 +132,7 @@ public class JoloChannel implements ChannelSdk {
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         userInfo = null;
         JoloSDK.logoff(this.activity);

@@ -92,11 +92,11 @@ public class LediCommonSdk implements ChannelSdk {
     @Override
     public boolean exit(Activity context) {
         this.activity = context;
-        return true;
+        return false;
     }
 
     @Override
-    public boolean hasAccountCenter(Activity context) {
+    public boolean getAdult(Activity context) {
         this.activity = context;
         return false;
     }
@@ -114,7 +114,7 @@ public class LediCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity context) {
+    public boolean showAccountCenter(Activity context) {
         this.activity = context;
         return false;
     }
@@ -132,7 +132,7 @@ public class LediCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public void reportRoleData(Activity context,
+    public void submitExtendData(Activity context,
                                CommonSdkExtendData extendData) {
         this.activity = context;
         if (!TextUtils.isEmpty(userId)) {
@@ -141,7 +141,7 @@ public class LediCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomerService(Activity context) {
+    public boolean logout(Activity context) {
         this.activity = context;
         return false;
     }

@@ -90,19 +90,19 @@ public class LenovoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		mActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		mActivity = activity;
 		return false;
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		new Thread(new LenovoReportThread(this,activity,extendData)).start();
 	}
 
@@ -137,7 +137,7 @@ public class LenovoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 }

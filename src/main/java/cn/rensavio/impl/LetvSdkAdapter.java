@@ -69,7 +69,7 @@ public class LetvSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity context, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity context, CommonSdkChargeInfo chargeInfo) {
 		this.activity = context;
 		
 		LePayInfo payInfo = new LePayInfo();
@@ -97,12 +97,12 @@ public class LetvSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 
 	}
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 
 		this.activity = activity;
 
@@ -122,13 +122,13 @@ public class LetvSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitView(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return true;
 
 	}
 
 	@Override
-	public void onActivityStateChanged(Activity context, boolean resumed) {
+	public void setFloatVisible(Activity context, boolean resumed) {
 		this.activity = context;
 		if (resumed) {
 			sdk.resume(context);
@@ -140,12 +140,12 @@ public class LetvSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		return null;
 	}
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 
 	}
 

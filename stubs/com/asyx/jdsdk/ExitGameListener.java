@@ -1,0 +1,8 @@
+// Stand-in for the JDKJ (asyx) channel SDK's listener (com.asyx.jdsdk), not the project's code.
+package com.asyx.jdsdk;
+
+public interface ExitGameListener {
+	void exitGameSuccess();
+
+	void exitGameFail();
+}

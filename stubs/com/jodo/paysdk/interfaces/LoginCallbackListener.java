@@ -1,0 +1,6 @@
+// Stand-in for the Jodo pay SDK's listener (com.jodo.paysdk.interfaces), not the project's code.
+package com.jodo.paysdk.interfaces;
+
+public interface LoginCallbackListener {
+	void onLoginFinished(int result, String uid, String sessionToken);
+}
