@@ -110,6 +110,10 @@ public class PlatformServer {
 					return reply.put("code", 1).put("msg", "充值金额要大于等于1元");
 				}
 				return reply.put("code", 0).put("msg", "").put("order_id", "KKK" + System.currentTimeMillis() + (++orders));
+			} else if (ac.equals("auth_code") && "jodo".equals(params.get("channel"))) {
+				// Jodo session token check: {"state":{"code":0}} when the token is there
+				boolean ok = params.get("sessiontoken") != null && !params.get("sessiontoken").isEmpty();
+				return reply.put("state", new JSONObject().put("code", ok ? 0 : 1).put("msg", ok ? "" : "sessiontoken无效"));
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {
