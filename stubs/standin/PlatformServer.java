@@ -95,6 +95,10 @@ public class PlatformServer {
 			String ac = String.valueOf(params.get("ac"));
 			String uid = params.get("uid");
 			if (ac.equals("login")) {
+				if ((uid == null || uid.isEmpty()) && params.get("session") != null) {
+					// a channel that signs in with an auth code only: the code stands for the user
+					uid = new JSONObject(params.get("session")).optString("code");
+				}
 				if (uid == null || uid.isEmpty()) {
 					return reply.put("code", 1).put("msg", "登录校验失败");
 				}

@@ -20,6 +20,10 @@ class AccessTokenHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		if (msg.what != 200) {
+			owner.notifyLoginFailed();
+			return;
+		}
 		String userId = CommonBackLoginInfo.getInstance().userId;
 		CallbackUtil.notifyLoginSuccess(owner.activity, userId, userId,
 				owner.callBack);
@@ -30,7 +34,7 @@ class AccessTokenHandler extends Handler {
 		try {
 			jsonObject = new JSONObject(returnResult);
 			owner.accessToken = jsonObject.getString("access_token");
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

@@ -191,7 +191,7 @@ public class ColPayPlatform implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -213,7 +213,7 @@ public class ColPayPlatform implements ChannelSdk {
 	}
 
 	@Override
-	public boolean openUserCenter(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -244,7 +244,7 @@ public class ColPayPlatform implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
@@ -255,7 +255,7 @@ public class ColPayPlatform implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 		if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId))
 			new Thread(new ExtendDataReportTask(this, activity, data)).start();
 	}

@@ -13,6 +13,7 @@ import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.iapppay.interfaces.callback.IPayResultCallback;
+import com.iapppay.sdk.main.IAppPay;
 import com.iapppay.sdk.main.IAppPayOrderUtils;
 
 public class DiyiquSdk implements ChannelSdk {
@@ -72,7 +73,7 @@ public class DiyiquSdk implements ChannelSdk {
         payOrderUtils.setCpprivateinfo(chargeInfo.getCallBackInfo());
         payOrderUtils.setNotifyurl("http://notify.example/platform_api/diyiqu_notify.php");
 
-        payOrderUtils.getTransdata(appKey);
+        IAppPay.startPay(activity, appId, payOrderUtils.getTransdata(appKey), 1, payCallback);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class DiyiquSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -99,7 +100,7 @@ public class DiyiquSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -115,7 +116,7 @@ public class DiyiquSdk implements ChannelSdk {
     }
 
     @Override
-    public void reportRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         this.activity = activity;
         if (!TextUtils.isEmpty(userId)) {
             new Thread(new DiyiquReportTask(this,activity,extendData)).start();
@@ -123,7 +124,7 @@ public class DiyiquSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomerService(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }

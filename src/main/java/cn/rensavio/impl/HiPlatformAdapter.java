@@ -190,6 +190,7 @@ public class HiPlatformAdapter implements ChannelSdk {
 	@Override
 	public void login(Activity context, CommonSdkLoginInfo loginInfo) {
 		this.activity = context;
+		loginStartMillis = System.currentTimeMillis();
 		LogUtil.log("login");
 		HiPlatform.enterGame(context);
 		LogUtil.log("login end");
@@ -217,7 +218,7 @@ public class HiPlatformAdapter implements ChannelSdk {
 	 * 是否支持支付接口
 	 */
 	@Override
-	public boolean isPaySupported(Activity context) {
+	public boolean getAdult(Activity context) {
 		this.activity = context;
 		return false;
 	}
@@ -226,7 +227,7 @@ public class HiPlatformAdapter implements ChannelSdk {
 	 * 是否支持用户中心接口
 	 */
 	@Override
-	public boolean isUserCenterSupported(Activity context) {
+	public boolean showAccountCenter(Activity context) {
 		this.activity = context;
 		return false;
 	}
@@ -235,7 +236,7 @@ public class HiPlatformAdapter implements ChannelSdk {
 	 * 是否支持退出接口
 	 */
 	@Override
-	public boolean isExitSupported(Activity context) {
+	public boolean exit(Activity context) {
 		return false;
 	}
 
@@ -243,12 +244,12 @@ public class HiPlatformAdapter implements ChannelSdk {
 	 * 是否支持登出接口
 	 */
 	@Override
-	public boolean isLogoutSupported(Activity context) {
+	public boolean logout(Activity context) {
 		return false;
 	}
 
 	@Override
-	public void onResume(Activity context) {
+	public void release(Activity context) {
 
 	}
 
@@ -269,13 +270,13 @@ public class HiPlatformAdapter implements ChannelSdk {
 	 * 切换帐号
 	 */
 	@Override
-	public void switchAccount(Activity context, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity context, CommonSdkLoginInfo loginInfo) {
 		this.activity = context;
 		HiPlatform.changeAccount(this.activity);
 	}
 
 	@Override
-	public void setFlowViewVisible(Activity context, boolean isShow) {
+	public void setFloatVisible(Activity context, boolean isShow) {
 		this.activity = context;
 	}
 
@@ -283,7 +284,7 @@ public class HiPlatformAdapter implements ChannelSdk {
 	 * 获取支付参数，此渠道返回null
 	 */
 	@Override
-	public String getPayParams(CommonSdkChargeInfo chargeInfo, Activity context) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity context) {
 		return null;
 	}
 

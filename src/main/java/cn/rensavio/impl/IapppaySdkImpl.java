@@ -57,7 +57,7 @@ public class IapppaySdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
         this.activity=activity;
         startPay(activity, commonSdkChargeInfo);
     }
@@ -81,19 +81,19 @@ public class IapppaySdkImpl implements ChannelSdk {
     IPayResultCallback payCallback = new IapppayPayCallback(this);
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public boolean showFloatMenu(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
         if (debug) {
             LogUtil.debug = true;
         } else {
@@ -102,29 +102,29 @@ public class IapppaySdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity=activity;
         loginTime = System.currentTimeMillis();
        login(activity, null);
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public void setFloatMenuVisible(Activity activity, boolean isTemp) {
+    public void setFloatVisible(Activity activity, boolean isTemp) {
 
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void release(Activity activity) {
     }
 
     @Override
-    public void setExtendData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(userId)) {
             new Thread(new IapppayExtendDataTask(this, activity,extendData)).start();
         }
@@ -135,12 +135,12 @@ public class IapppaySdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean hideFloatMenu(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 }

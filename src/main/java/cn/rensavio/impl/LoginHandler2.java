@@ -79,7 +79,7 @@ class LoginHandler2 implements LoginCallBack {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    CallbackUtil.loginSuccess(adapter.activity, null, null, "ribao", adapter.callBack);
+                    CallbackUtil.loginSuccess(adapter.activity, (String) null, null, "ribao", adapter.callBack);
                     HiPlatform.showWelcomeDialog(adapter.activity);
 
                     break;

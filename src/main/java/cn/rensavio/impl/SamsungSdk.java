@@ -108,7 +108,7 @@ public class SamsungSdk implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         productId = Integer.parseInt(chargeInfo.getProductId());
         String transData = buildTransData(SamsungSdk.userId,
@@ -135,7 +135,7 @@ public class SamsungSdk implements ChannelSdk {
     }
 
     @Override
-    public String getPayInfo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -208,13 +208,13 @@ public class SamsungSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
         
     }
 
@@ -225,7 +225,7 @@ public class SamsungSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean showForum(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -236,7 +236,7 @@ public class SamsungSdk implements ChannelSdk {
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void release(Activity activity) {
         this.activity = activity;
     }
 

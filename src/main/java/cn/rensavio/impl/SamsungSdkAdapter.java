@@ -50,7 +50,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 
 	CommonSdkCallBack callBack;
 
-	IPayResultCallback payResultCallback = new SamsungPayCallback(this);
+	IPayResultCallback payResultCallback = new PayResultLogger(this);
 
 	/**
 	 * 初始化
@@ -120,7 +120,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 	 * 是否支持支付接口
 	 */
 	@Override
-	public boolean isPaySupported(Activity context) {
+	public boolean getAdult(Activity context) {
 		this.activity = context;
 		return false;
 	}
@@ -129,7 +129,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 	 * 是否支持用户中心接口
 	 */
 	@Override
-	public boolean isUserCenterSupported(Activity context) {
+	public boolean showAccountCenter(Activity context) {
 		this.activity = context;
 		return false;
 
@@ -139,7 +139,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 	 * 是否支持退出接口
 	 */
 	@Override
-	public boolean isExitSupported(Activity context) {
+	public boolean exit(Activity context) {
 		this.activity = context;
 		return false;
 	}
@@ -148,19 +148,19 @@ public class SamsungSdkAdapter implements ChannelSdk {
 	 * 是否支持登出接口
 	 */
 	@Override
-	public boolean isLogoutSupported(Activity context) {
+	public boolean logout(Activity context) {
 		this.activity = context;
 		return false;
 	}
 
 	@Override
-	public void setFlowViewVisible(Activity context, boolean isShow) {
+	public void setFloatVisible(Activity context, boolean isShow) {
 		this.activity = context;
 		SdkCenterManger.getInstance().controlFlowView(context, false);
 	}
 
 	@Override
-	public void onResume(Activity context) {
+	public void release(Activity context) {
 		this.activity = context;
 
 	}
@@ -184,7 +184,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 	 * 切换帐号
 	 */
 	@Override
-	public void switchAccount(Activity context, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity context, CommonSdkLoginInfo loginInfo) {
 		this.activity = context;
 		SdkCenterManger.getInstance().showReloginView(context,
 				new SamsungLoginHandler(this));
@@ -194,7 +194,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 	 * 获取支付参数，此渠道返回null
 	 */
 	@Override
-	public String getPayParams(CommonSdkChargeInfo chargeInfo, Activity context) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity context) {
 		return null;
 	}
 

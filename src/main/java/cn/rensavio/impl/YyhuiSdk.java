@@ -77,7 +77,7 @@ public class YyhuiSdk implements ChannelSdk
     }
 
     @Override
-    public String getPayParams(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -102,7 +102,7 @@ public class YyhuiSdk implements ChannelSdk
     }
 
     @Override
-    public void reportRoleData(Activity act, CommonSdkExtendData extendData)
+    public void submitExtendData(Activity act, CommonSdkExtendData extendData)
     {
         if(!TextUtils.isEmpty(appKey))
         {
@@ -130,7 +130,7 @@ public class YyhuiSdk implements ChannelSdk
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity act) {
+    public boolean showAccountCenter(Activity act) {
         this.activity=act;
         return false;
     }
@@ -143,7 +143,7 @@ public class YyhuiSdk implements ChannelSdk
     }
 
     @Override
-    public boolean isMoreGameSupported(Activity act) {
+    public boolean getAdult(Activity act) {
         this.activity=act;
         return false;
     }
@@ -167,7 +167,7 @@ public class YyhuiSdk implements ChannelSdk
     }
 
     @Override
-    public void switchAccount(Activity act, CommonSdkLoginInfo loginInfo)
+    public void relogin(Activity act, CommonSdkLoginInfo loginInfo)
     {
         this.activity=act;
         loginStartTime = System.currentTimeMillis();

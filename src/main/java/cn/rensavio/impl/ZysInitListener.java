@@ -24,7 +24,7 @@ class ZysInitListener implements ZYInitListener {
             kkkinitInfo.setFromId(PhoneInfoUtil.getChanleId(adapter.activity) + "");
         }
         LogUtil.log("chanleId " + kkkinitInfo.getFromId());
-        adapter.setDebug(info.isDebug());
+        adapter.setDebugMode(info.isDebug());
         kkkinitInfo.setGameId(PhoneInfoUtil.getAppId(adapter.activity) + "");
         kkkinitInfo.setLandS(info.isLandScape());
         SdkCenterManger.getInstance().init(adapter.activity, kkkinitInfo,

@@ -45,14 +45,14 @@ public class ZysSdkAdapter implements ChannelSdk {
             kkkinitInfo.setFromId(PhoneInfoUtil.getChanleId(activity) + "");
         }
         LogUtil.log("chanleId " + kkkinitInfo.getFromId());
-        setDebug(init.isDebug());
+        setDebugMode(init.isDebug());
         kkkinitInfo.setGameId(PhoneInfoUtil.getAppId(activity) + "");
         kkkinitInfo.setLandS(init.isLandScape());
     }
 
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
         if (debug) {
             SdkCenterManger.getInstance().setDebuggable(true);
             LogUtil.debug = true;
@@ -89,13 +89,13 @@ public class ZysSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean checkAccountCenter(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean checkExitDialog(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -107,11 +107,11 @@ public class ZysSdkAdapter implements ChannelSdk {
         loginStartMillis = System.currentTimeMillis();
 
         SdkCenterManger.getInstance().showReloginView(activity,
-                new ZysReloginCallback(this));
+                new ZyscLoginCallback(this));
     }
 
     @Override
-    public boolean checkFloatView(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -139,7 +139,7 @@ public class ZysSdkAdapter implements ChannelSdk {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        new Thread(new ZysReportTask(this, activity, data)).start();
+        new Thread(new ZyscReportTask(this, activity, data)).start();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ZysSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String getPayOrderInfo(CommonSdkChargeInfo orderInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo orderInfo, Activity activity) {
         if (!orderInfo.isOnlyNeedPay()) {
             if (TextUtils.isEmpty(ZysSdkAdapter.userId)) {
                 ZysSdkAdapter.userId = SdkCenterManger.getInstance().getUid();

@@ -1,0 +1,9 @@
+// Stand-in for the AppChina account SDK (com.appchina), not the project's code.
+// Signature taken from the project's implementer AccountListener2.
+package com.appchina.usersdk;
+
+public interface AccountCenterListener {
+	void onLogout();
+
+	void onChangeAccount(Account oldAccount, Account account);
+}
