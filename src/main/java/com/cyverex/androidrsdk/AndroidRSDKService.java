@@ -565,7 +565,7 @@ private void updateEvent(GameUserInfo gameUserInfo)
 			
 			@Override
 			public void onCallBack(int code, String msg) {
-				String loginData;
+				JSONObject loginData;
 				switch(code){
 				//初始化成功
 				case 0:
@@ -625,8 +625,7 @@ private void updateEvent(GameUserInfo gameUserInfo)
 				break;
 				case 22:{
 					System.out.println("bindfbuserinfo--->" + msg.toString());
-					loginData = msg;
-					GameAPI.apiResponse(22,loginData);
+					GameAPI.apiResponse(22,msg);
 				}
 				break;
 					default:
