@@ -161,7 +161,7 @@ public abstract class ApiRequest {
 			// 3，CPU主频
 			String maxCpuFreq_ = SysUtils.getCpuFreq();
 			// 4，内存大小  
-			String internalRAM = SysUtils.getRAM();
+			long internalRAM = SysUtils.getRAM();
 			// 5，屏幕密度
 			DisplayMetrics dm = context.getResources().getDisplayMetrics();
 			String resolution_ = String.valueOf(dm.density);

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.net.Proxy;
 
 import com.priravan.sdk.middle.util.LogUtils;
+import com.priravan.sdk.middle.util.SysUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,7 +40,7 @@ public final class ApiRequester
 	
 	public final String post(String data)
 	{
-		String url = "http://api.store.example/ucsdk.php";
+		String url = SysUtils.getmateString(context, "ANZHI_API_URL");
 		byte[] arrayOfByte = null;		
 		request = new HttpPost(url);
 		if (data != null && data.length() > 0) {

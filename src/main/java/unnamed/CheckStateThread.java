@@ -15,7 +15,7 @@ final class CheckStateThread extends Thread {
 		new PluginCheckStateRequest(
 		owner.context, owner.jarVersion, owner.pluginVersion,
 		owner.pluginMd5,
-		owner.updateInfo.d,
-		owner.updateInfo.j, state).sendRequest();
+		owner.updateInfo.versionCode,
+		owner.updateInfo.md5, state).send();
 	}
 }

@@ -90,4 +90,10 @@ public final class NetworkHelper
 		return b;
 	}
 
+	public final boolean isWifi() {
+		NetworkInfo networkinfo = getNetworkInfo();
+		return networkinfo != null && networkinfo.getType() == ConnectivityManager.TYPE_WIFI
+				&& networkinfo.isConnected();
+	}
+
 }

@@ -13,7 +13,7 @@ public final class PluginCheckStateRequest extends ApiRequest {
 	private int oldPluginState;
 
 	@Override
-	protected final String getActionName() {
+	protected final String getKey() {
 		return "SUBMIT_PLUGIN_CHECK_STATE";
 	}
 

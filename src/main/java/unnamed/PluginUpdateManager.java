@@ -42,31 +42,31 @@ public final class PluginUpdateManager {
 	}
 
 	// returns -1 on a timestamp mismatch, 0 when installed from the SD card,
-	// 1 when nothing was done, 2 or 3 (3 when updateInfo.g is set) when an update was started
+	// 1 when nothing was done, 2 or 3 (3 when updateInfo.forceUpdate is set) when an update was started
 	public final int checkForUpdate() {
 		int checkState = 1;
 		long timestamp = System.currentTimeMillis();
 		PluginUpdateRequest pur = new PluginUpdateRequest(context, jarVersion, pluginVersion, pluginMd5, true, timestamp);
-		if (pur.sendRequest() == 200) {
+		if (pur.send() == 200) {
 			try {
 				updateInfo = ((UpdateInfo) pur.getResult());
 				if (updateInfo != null) {
 					// the response must carry the timestamp of this request
-					if (timestamp != updateInfo.l) {
+					if (timestamp != updateInfo.timestamp) {
 						submitCheckState(-1);
 						return -1;
 					} else if (installFromSdCard(updateInfo, context)) {
 						submitCheckState(0);
 						return 0;
-					} else if (context.getSharedPreferences("azuc_config.xml", 0).getInt("plugin_update_ver", -1) == updateInfo.d && updateInfo.g) {
-						Log.w("Sample_sdk_lib", "Plugin is updated!! ver: " + updateInfo.d);
+					} else if (context.getSharedPreferences("azuc_config.xml", 0).getInt("plugin_update_ver", -1) == updateInfo.versionCode && updateInfo.forceUpdate) {
+						Log.w("Sample_sdk_lib", "Plugin is updated!! ver: " + updateInfo.versionCode);
 					} else {
-						if (!SdkConfig.getInstance(context).isUpdatePromptEnabled() && !updateInfo.g) {
+						if (!SdkConfig.getInstance(context).isUpdatePromptEnabled() && !updateInfo.forceUpdate) {
 							UpdateInfo info = updateInfo;
 							String pluginChannel = channel;
-							AnzhiSDK.getInstance().invoke("updatePlugin", new Class[]{long.class, String.class, String.class, boolean.class, String.class, long.class, long.class, int.class, String.class, String.class, boolean.class, boolean.class, Object.class}, new Object[]{(long) -info.d, pluginChannel, info.b, info.h, info.e, info.a, info.f, info.d, info.c, info.j, info.g, true, this});
+							AnzhiSDK.getInstance().invoke("updatePlugin", new Class[]{long.class, String.class, String.class, boolean.class, String.class, long.class, long.class, int.class, String.class, String.class, boolean.class, boolean.class, Object.class}, new Object[]{(long) -info.versionCode, pluginChannel, info.title, info.silentInstall, info.downloadUrl, info.updateTime, info.fileSize, info.versionCode, info.versionName, info.md5, info.forceUpdate, true, this});
 						} else {
-							updateInfo.i = false;
+							updateInfo.enabled = false;
 							Intent intent = new Intent(context, AgencyActivity.class);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							intent.putExtra("EXTRA_INFO", updateInfo);
@@ -74,7 +74,7 @@ public final class PluginUpdateManager {
 							intent.putExtra("EXTRA_SWITCH_ACTIVITY", "PLUGIN_UPDATE_ACTIVITY");
 							context.startActivity(intent);
 						}
-						checkState = updateInfo.g ? 3 : 2;
+						checkState = updateInfo.forceUpdate ? 3 : 2;
 					}
 				}
 			} catch (Exception e) {
@@ -90,14 +90,14 @@ public final class PluginUpdateManager {
 			String path = Environment.getExternalStorageDirectory()
 					.getAbsolutePath()
 					+ "/Download/azuc_plugin_"
-					+ info.d;
+					+ info.versionCode;
 			File file = new File(path);
 			if (file.exists()) {
 				String md5 = com.priravan.sdk.middle.util.MD5.encodeToString(file);
 				if (!TextUtils.isEmpty(md5)) {
 					LogUtils.i("sdcard exists plugin file md5=" + md5
-							+ ", online plugin md5=" + info.j);
-					if (md5.equals(info.j)) {
+							+ ", online plugin md5=" + info.md5);
+					if (md5.equals(info.md5)) {
 						try {
 							PackageInfo pi = context.getPackageManager()
 									.getPackageArchiveInfo(path, 128);

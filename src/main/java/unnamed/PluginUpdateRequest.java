@@ -36,7 +36,7 @@ public final class PluginUpdateRequest extends ApiRequest {
 	}
 
 	@Override
-	protected final String getActionName() {
+	protected final String getKey() {
 		return "SDK_PLUGIN_UPDATE";
 	}
 
@@ -68,17 +68,17 @@ public final class PluginUpdateRequest extends ApiRequest {
 				LogUtils.i("plugin update: " + tempStr);
 				JSONArray ja = new JSONArray(tempStr);
 				UpdateInfo updateInfo = new UpdateInfo();
-				updateInfo.k = "com.priravan.usercenter.plugin";
-				updateInfo.c = ja.getString(0);
-				updateInfo.d = Math.abs(ja.getInt(1));
-				updateInfo.b = ja.getString(2);
-				updateInfo.h = ja.getInt(3) == 1;
-				updateInfo.e = ja.getString(4);
-				updateInfo.f = ja.getLong(5);
-				updateInfo.a = ja.getLong(6);
-				updateInfo.j = ja.optString(7);
-				updateInfo.g = ja.optInt(8) == 1;
-				updateInfo.l = ja.optLong(10);
+				updateInfo.packageName = "com.priravan.usercenter.plugin";
+				updateInfo.versionName = ja.getString(0);
+				updateInfo.versionCode = Math.abs(ja.getInt(1));
+				updateInfo.title = ja.getString(2);
+				updateInfo.silentInstall = ja.getInt(3) == 1;
+				updateInfo.downloadUrl = ja.getString(4);
+				updateInfo.fileSize = ja.getLong(5);
+				updateInfo.updateTime = ja.getLong(6);
+				updateInfo.md5 = ja.optString(7);
+				updateInfo.forceUpdate = ja.optInt(8) == 1;
+				updateInfo.timestamp = ja.optLong(10);
 				// the update is only accepted when its compatibility version is 1
 				if (1 != ja.optInt(11, 1)) {
 					LogUtils.e("------------------------------");

@@ -11,21 +11,21 @@ public final class UpdateInfoCreator implements Parcelable.Creator {
         boolean flag = true;
         UpdateInfo updateinfo = new UpdateInfo();
         
-        UpdateInfo.a(updateinfo, parcel.readString());
-        UpdateInfo.a(updateinfo, parcel.readLong());
-        UpdateInfo.b(updateinfo, parcel.readString());
-        UpdateInfo.c(updateinfo, parcel.readString());
-        UpdateInfo.a(updateinfo, parcel.readByte() == 1);
-        UpdateInfo.b(updateinfo, parcel.readByte() == 1);
-        UpdateInfo.d(updateinfo, parcel.readString());
-        UpdateInfo.b(updateinfo, parcel.readLong());
-        UpdateInfo.a(updateinfo, parcel.readInt());
-        UpdateInfo.e(updateinfo, parcel.readString());
-        UpdateInfo.c(updateinfo, parcel.readLong());
+        UpdateInfo.setTitle(updateinfo, parcel.readString());
+        UpdateInfo.setUpdateTime(updateinfo, parcel.readLong());
+        UpdateInfo.setPackageName(updateinfo, parcel.readString());
+        UpdateInfo.setVersionName(updateinfo, parcel.readString());
+        UpdateInfo.setForceUpdate(updateinfo, parcel.readByte() == 1);
+        UpdateInfo.setSilentInstall(updateinfo, parcel.readByte() == 1);
+        UpdateInfo.setMd5(updateinfo, parcel.readString());
+        UpdateInfo.setFileSize(updateinfo, parcel.readLong());
+        UpdateInfo.setVersionCode(updateinfo, parcel.readInt());
+        UpdateInfo.setDownloadUrl(updateinfo, parcel.readString());
+        UpdateInfo.setTimestamp(updateinfo, parcel.readLong());
         if(parcel.readByte() != 1) {
             flag = false;
         }
-        UpdateInfo.c(updateinfo, flag);
+        UpdateInfo.setEnabled(updateinfo, flag);
         return updateinfo;
     }
 

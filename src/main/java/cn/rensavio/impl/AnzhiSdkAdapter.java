@@ -121,26 +121,26 @@ public class AnzhiSdkAdapter implements ChannelSdk {
 	}
 
     @Override
-    public boolean hasAccountCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-	public void setDebug(boolean isDEBUG) {
+	public void setDebugMode(boolean isDEBUG) {
 
 	}
 
 	String nickName;
 
 	@Override
-	public boolean hasFloatView(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return true;
 	}
 
 	@Override
-	public void setFocused(Activity activity, boolean isForeground) {
+	public void setFloatVisible(Activity activity, boolean isForeground) {
 		if (isForeground) {
 			anzhiSdk.onResumeInvoked();
 		} else {
@@ -149,7 +149,7 @@ public class AnzhiSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void release(Activity activity) {
 		anzhiSdk.setPopVisible(activity, false);
 		anzhiSdk.onDestoryInvoked();
 	}

@@ -24,7 +24,7 @@ class ReportTask implements Runnable {
         Looper.prepare();
         long l = System.currentTimeMillis() - AnzhiSdkAdapter.loginTime;
         ExtendDataReporter.getInstance(activity).report(AnzhiSdkAdapter.userId, extendData, l / 1000 + "", "anzhi");
-        sdk.anzhiSdk.subGameInfo(sdk.buildExtendJson(extendData));
+        sdk.anzhiSdk.subGameInfoInner(sdk.buildExtendJson(extendData));
         PhoneInfoUtil.isFirst = true;
 
         Looper.loop();

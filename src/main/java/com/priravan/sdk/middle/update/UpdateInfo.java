@@ -19,6 +19,7 @@ public class UpdateInfo implements Parcelable {
     public String versionName;
     public int versionCode;
     public boolean enabled = true;
+    public boolean needRestart;
 
     public static void setFileSize(UpdateInfo info, long fileSize) {
         info.fileSize = fileSize;

@@ -58,6 +58,7 @@ public class AgencyActivity extends Activity implements HPaySdkCallback {
 		if (!PluginManager.getInstance(this).isContainer(
 				"com.priravan.usercenter.plugin")) {
 			finish();
+			return;
 		}
 
 		if (AnzhiSDK.getInstance().md5Invalid
@@ -66,6 +67,7 @@ public class AgencyActivity extends Activity implements HPaySdkCallback {
 			Toast.makeText(this, "您所用的支付插件不合法！！", Toast.LENGTH_SHORT)
 					.show();
 			this.finish();
+			return;
 		}
 
 		AnzhiSDK.getInstance().invoke("setActivity",
