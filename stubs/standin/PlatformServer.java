@@ -107,6 +107,10 @@ public class PlatformServer {
 					return reply.put("code", 1).put("msg", "充值金额要大于等于1元");
 				}
 				return reply.put("code", 0).put("msg", "").put("order_id", "KKK" + System.currentTimeMillis() + (++orders));
+			} else if (ac.equals("sign")) {
+				// issue 11: a channel order (Meizu) signed by the platform
+				JSONObject value = new JSONObject().put("sign", SignUtil.sign(params.get("order"))).put("sign_type", "md5");
+				return reply.put("code", 200).put("value", value.toString());
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {

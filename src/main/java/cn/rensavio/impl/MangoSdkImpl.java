@@ -41,6 +41,7 @@ public class MangoSdkImpl implements ChannelSdk{
         appKey = PhoneInfoUtil.getAppkey(act);
         sdk = HunanTVSDK.getInstance();
         sdk.init(act, appId, appKey);
+        callBack.initOnFinish("初始化成功", 0);
         
 	}
 
@@ -92,11 +93,11 @@ public class MangoSdkImpl implements ChannelSdk{
 	@Override
 	public boolean exit(Activity act) {
 		this.activity = act;
-		return true;
+		return false;
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity act) {
+	public boolean getAdult(Activity act) {
 		this.activity = act;
 		return false;
 	}
@@ -112,7 +113,7 @@ public class MangoSdkImpl implements ChannelSdk{
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity act) {
+	public boolean showAccountCenter(Activity act) {
 		this.activity = act;
 		return false;
 	}
@@ -152,7 +153,7 @@ public class MangoSdkImpl implements ChannelSdk{
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo arg0, Activity arg1) {
+	public String createOrder(CommonSdkChargeInfo arg0, Activity arg1) {
 		return null;
 	}
 

@@ -52,7 +52,7 @@ public class MiCommSdk implements ChannelSdk {
 		}
 	}
 	@Override
-	public boolean openPersonalCenter(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		if(MiCommplatform.getInstance().canOpenEntrancePage()) {
 			Intent intent = new Intent();        
@@ -87,13 +87,13 @@ public class MiCommSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		login(activity, loginInfo);
 	}
@@ -106,31 +106,31 @@ public class MiCommSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void hideFloat(Activity activity) {
+	public void release(Activity activity) {
 
 	}
 
 	@Override
-	public boolean hasSpecialExit(Activity activity) {
+	public boolean exit(Activity activity) {
 
 		return false;
 	}
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 	@Override
-	public String getExtraPayInfo(CommonSdkChargeInfo info, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatVisible(Activity activity, boolean hasFocus) {
 
 	}
 
 	@Override
-	public void onFloatVisibility(boolean visibilty) {
+	public void setDebugMode(boolean visibilty) {
 
 	}
 	@Override

@@ -138,21 +138,21 @@ public class MogooSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity context) {
+	public boolean getAdult(Activity context) {
 		this.activity = context;
 		return false;
 	}
 
 
 	@Override
-	public boolean hasCustomerService(Activity context) {
+	public boolean logout(Activity context) {
 		//注销
 		MGBaseAbstract.getInstance(Mogoo.class, context, appId, appKey).mgLogout(context);
 		return true;
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity context) {
+	public boolean showAccountCenter(Activity context) {
 		this.activity = context;
 		return false;
 	}
@@ -175,7 +175,7 @@ public class MogooSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(final Activity context, final CommonSdkExtendData data) {
+	public void submitExtendData(final Activity context, final CommonSdkExtendData data) {
 		new Thread(new MogooSendGameInfoTask(this, context, data)).start();
 	}
 

@@ -88,7 +88,7 @@ public class MomoSdk implements ChannelSdk {
 		loginStartTime = System.currentTimeMillis();
 		Intent intent = new Intent(activity, MoMoActivity.class);
 		intent.putExtra("requestId", 0);
-		MoMoActivity.callBack = callBack;
+		MoMoActivity.callback = callBack;
 		activity.startActivity(intent);
 	}
 
@@ -96,39 +96,39 @@ public class MomoSdk implements ChannelSdk {
 	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		Intent intent = new Intent(this.activity, MoMoActivity.class);
-		MoMoActivity.callBack = callBack;
+		MoMoActivity.callback = callBack;
 		intent.putExtra("requestId", 1);
 		intent.putExtra("info", chargeInfo);
 		this.activity.startActivity(intent);
 	}
 	@Override
-	public boolean hasSpecialExit(Activity activity) {
+	public boolean exit(Activity activity) {
 
 		return false;
 	}
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSwitchSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 	@Override
-	public String getExtraPayInfo(CommonSdkChargeInfo info, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 	@Override
-	public void onFloatVisibility(boolean visibilty) {
+	public void setDebugMode(boolean visibilty) {
 
 	}
 
 	// ////// 特殊功能
 	@Override
-	public boolean openPersonalCenter(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		MomoSdk.activity = activity;
 		Intent pesonalIntent = new MDKLaunch()
 				.getPersionalCenterActivityIntet(activity);
@@ -137,7 +137,7 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatVisible(Activity activity, boolean hasFocus) {
 
 		if (hasFocus) {
 			if (persional == null) {
@@ -156,7 +156,7 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	// 进入后台
-	public static void onAppBackground(Activity activity) {
+	public static void onStop(Activity activity) {
 		if (!isAppForeground(activity)) {
 			isActive = false;
 			System.out.println("推到后台isActive==" + isActive);
@@ -192,12 +192,12 @@ public class MomoSdk implements ChannelSdk {
 
 	}
 
-	public static void submitCreateRole(Activity activity,
+	public static void reportRoleCreate(Activity activity,
 			CommonSdkExtendData extendData) {
 		submitRoleEvent(3, extendData);
 	}
 
-	public static void submitLevelUp(Activity activity,
+	public static void reportLevelUp(Activity activity,
 			CommonSdkExtendData extendData) {
 		submitRoleEvent(2, extendData);
 	}
@@ -242,12 +242,12 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void hideFloat(Activity activity) {
+	public void release(Activity activity) {
 		MsgManager.getDefaultMsgManager(activity).hideDropzone();
 	}
 
 	@Override
-	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		MomoSdk.activity = activity;
 		MDKMomo.defaultMDKMomo().logout();
 		login(activity, loginInfo);

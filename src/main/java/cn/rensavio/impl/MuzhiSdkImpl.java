@@ -82,7 +82,7 @@ public class MuzhiSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity context) {
+	public boolean getAdult(Activity context) {
 		activity = context;
 		return false;
 	}
@@ -99,7 +99,7 @@ public class MuzhiSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity context) {
+	public boolean showAccountCenter(Activity context) {
 		activity = context;
 		return false;
 	}
@@ -129,7 +129,7 @@ public class MuzhiSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo arg0, Activity arg1) {
+	public String createOrder(CommonSdkChargeInfo arg0, Activity arg1) {
 		return null;
 	}
 }

@@ -83,7 +83,7 @@ public class MuzhiwanSdkAdapter implements ChannelSdk{
     }
 
     @Override
-    public boolean hasAccountCenter(Activity context) {
+    public boolean getAdult(Activity context) {
         return false;
     }
 
@@ -93,13 +93,13 @@ public class MuzhiwanSdkAdapter implements ChannelSdk{
     }
 
     @Override
-    public boolean hasCustomerService(Activity context) {
+    public boolean logout(Activity context) {
         MzwSdkController.getInstance().doLogout();
         return true;
     }
 
     @Override
-    public boolean hasFloatWindow(Activity context) {
+    public boolean showAccountCenter(Activity context) {
         this.activity = context;
         return false;
     }
@@ -109,7 +109,7 @@ public class MuzhiwanSdkAdapter implements ChannelSdk{
     }
 
     @Override
-    public void reportRoleData(Activity context, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity context, CommonSdkExtendData extendData) {
         new Thread(new MuzhiwanSendGameInfoTask(this, context, extendData)).start();
     }
 

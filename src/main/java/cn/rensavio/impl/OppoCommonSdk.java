@@ -77,7 +77,7 @@ public class OppoCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasAccountCenter(Activity context) {
+    public boolean getAdult(Activity context) {
         activity = context;
         return false;
     }
@@ -95,7 +95,7 @@ public class OppoCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity context) {
+    public boolean showAccountCenter(Activity context) {
         activity = context;
         return false;
     }
@@ -121,13 +121,13 @@ public class OppoCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public void reportRoleData(Activity context,
+    public void submitExtendData(Activity context,
                                CommonSdkExtendData extendData) {
         new Thread(new OppoReportTask(this,context, extendData)).start();
     }
 
     @Override
-    public boolean hasCustomerService(Activity context) {
+    public boolean logout(Activity context) {
         return false;
     }
 

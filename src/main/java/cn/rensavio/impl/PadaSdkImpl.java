@@ -80,12 +80,12 @@ public class PadaSdkImpl implements ChannelSdk {
 	}
 
 	@Override
-	public void setLogEnabled(boolean flag) {
+	public void setDebugMode(boolean flag) {
 
 	}
 
 	@Override
-	public void setFloatViewShown(Activity activity, boolean arg1) {
+	public void setFloatVisible(Activity activity, boolean arg1) {
 
 	}
 
@@ -96,34 +96,34 @@ public class PadaSdkImpl implements ChannelSdk {
 
 	
 	@Override
-	public void attachActivity(Activity activity) {
+	public void release(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void switchAccount(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
 		this.activity = activity;
 		login(activity,sdkLoginInfo);
 	}
 
 	@Override
-	public boolean supportsExit(Activity activity) {
+	public boolean exit(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean needsExitConfirm(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean logoutOnExit(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean supportsRealName(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -44,12 +44,12 @@ public class PaojiaoSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomExit(Activity activity) {
+    public boolean getAdult(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean supportsAccountSwitch(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class PaojiaoSdk implements ChannelSdk {
     }
 
     @Override
-    public void onResumeChanged(boolean isResumed) {
+    public void setDebugMode(boolean isResumed) {
 
     }
 
@@ -97,7 +97,7 @@ public class PaojiaoSdk implements ChannelSdk {
 
 
     @Override
-    public void toggleFloatWindow(Activity activity, boolean showToolBar) {
+    public void setFloatVisible(Activity activity, boolean showToolBar) {
         if (showToolBar) {
             JPushInterface.onResume(activity);
         } else {
@@ -106,19 +106,19 @@ public class PaojiaoSdk implements ChannelSdk {
     }
 
     @Override
-    public void hideFloatWindow(Activity activity) {
+    public void release(Activity activity) {
 
     }
 
     @Override
-    public void submitRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(userId)) {
             new Thread(new PaojiaoRoleUploadTask(this, activity, extendData)).start();
         }
     }
     
 	@Override
-	public String getPayParams(CommonSdkChargeInfo info, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 }

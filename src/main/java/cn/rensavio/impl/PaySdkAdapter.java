@@ -73,7 +73,7 @@ public class PaySdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -83,20 +83,20 @@ public class PaySdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         loginTimeMillis = System.currentTimeMillis();
         PaySdk.getInstance(activity).login(new PaySdkSwitchCallback(this));
     }
 
     @Override
-    public boolean isBindPhoneSupported(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onFocusChanged(Activity activity, boolean hasFocus) {
+    public void setFloatVisible(Activity activity, boolean hasFocus) {
         if (hasFocus) {
             PaySdk.getInstance(activity).resume();
         } else {
@@ -105,7 +105,7 @@ public class PaySdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void release(Activity activity) {
         PaySdk.getInstance(activity).destroy();
     }
 
@@ -119,12 +119,12 @@ public class PaySdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public String getOrderNo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public boolean isRealNameSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 

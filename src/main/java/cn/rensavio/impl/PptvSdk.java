@@ -39,7 +39,7 @@ public class PptvSdk implements ChannelSdk {
     }
 
     @Override
-    public void hideFloatWindow(Activity activity) {
+    public void release(Activity activity) {
         if (floatWindowShown) PptvVasPlugAgent.getInstance().stopFwindow(activity);
     }
 
@@ -51,18 +51,18 @@ public class PptvSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomExit(Activity activity) {
+    public boolean getAdult(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean supportsAccountSwitch(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onResumeChanged(boolean isResumed) {
+    public void setDebugMode(boolean isResumed) {
 
     }
 
@@ -91,7 +91,7 @@ public class PptvSdk implements ChannelSdk {
     }
 
     @Override
-    public void toggleFloatWindow(Activity activity, boolean showToolBar) {
+    public void setFloatVisible(Activity activity, boolean showToolBar) {
         this.activity = activity;
         if (showToolBar) {
             if (floatWindowShown)
@@ -103,14 +103,14 @@ public class PptvSdk implements ChannelSdk {
     }
 
     @Override
-    public void submitRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         new Thread(new PptvEnterGameTask(this, activity, extendData)).start();
     }
 
     /**
      * 创建角色上报
      */
-    public static void reportCreateRole(Activity activity) {
+    public static void reportRoleCreate(Activity activity, CommonSdkExtendData extendData) {
         PptvVasPlugAgent.getInstance().statisticCreateRole(activity);
     }
 
@@ -120,7 +120,7 @@ public class PptvSdk implements ChannelSdk {
     }
     
 	@Override
-	public String getPayParams(CommonSdkChargeInfo info, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 }

@@ -1,0 +1,16 @@
+// Stand-in for the Mogoo game SDK (com.mogoo), not the project's code: the payment listener.
+package com.mogoo.listener;
+
+import android.os.Bundle;
+
+import com.mogoo.error.MogooError;
+
+public interface PaymentListener {
+	void onComplete(Bundle values);
+
+	void onMogooError(MogooError e);
+
+	void onError(Error e);
+
+	void onCannel();
+}

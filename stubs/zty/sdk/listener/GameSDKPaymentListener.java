@@ -1,0 +1,8 @@
+// Stand-in for the Muzhi game SDK (zty.sdk), not the project's code: a listener of GameSDK.
+package zty.sdk.listener;
+
+public interface GameSDKPaymentListener {
+	void onPayFinished(int code);
+
+	void onPayCancelled();
+}
