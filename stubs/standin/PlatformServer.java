@@ -114,6 +114,10 @@ public class PlatformServer {
 				// Jodo session token check: {"state":{"code":0}} when the token is there
 				boolean ok = params.get("sessiontoken") != null && !params.get("sessiontoken").isEmpty();
 				return reply.put("state", new JSONObject().put("code", ok ? 0 : 1).put("msg", ok ? "" : "sessiontoken无效"));
+			} else if (ac.equals("sign")) {
+				// issue 11: a channel order (Meizu) signed by the platform
+				JSONObject value = new JSONObject().put("sign", SignUtil.sign(params.get("order"))).put("sign_type", "md5");
+				return reply.put("code", 200).put("value", value.toString());
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {
