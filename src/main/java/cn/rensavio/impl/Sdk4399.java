@@ -82,12 +82,12 @@ public class Sdk4399 implements ChannelSdk
     }
 
     @Override
-    public String getPayParams(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public void reportRoleData(Activity act, CommonSdkExtendData extendData)
+    public void submitExtendData(Activity act, CommonSdkExtendData extendData)
     {
         Thread reportThread = new Thread(new ServerReportTask(this, extendData, act));
         reportThread.start();
@@ -129,7 +129,7 @@ public class Sdk4399 implements ChannelSdk
     }
 
     @Override
-    public boolean isMoreGameSupported(Activity act)
+    public boolean getAdult(Activity act)
     {
         this.activity=act;
         return false;
@@ -142,14 +142,14 @@ public class Sdk4399 implements ChannelSdk
     }
 
     @Override
-    public void switchAccount(Activity act, CommonSdkLoginInfo loginInfo)
+    public void relogin(Activity act, CommonSdkLoginInfo loginInfo)
     {
         this.activity=act;
         operateCenter.switchAccount(act, new Login4399Listener(this));
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity act)
+    public boolean showAccountCenter(Activity act)
     {
         this.activity=act;
         return false;

@@ -82,7 +82,7 @@ public class ShouMengSdk implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         ShouMengSdk.activity = activity;
         SDKPaymentInfo payInfo = new SDKPaymentInfo();
         payInfo.setCpOrderId(chargeInfo.getOrderId());
@@ -119,13 +119,13 @@ public class ShouMengSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean getAdult(Activity activity) {
         ShouMengSdk.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
@@ -136,7 +136,7 @@ public class ShouMengSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean showForum(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         ShouMengSdk.activity = activity;
         return false;
     }
@@ -154,7 +154,7 @@ public class ShouMengSdk implements ChannelSdk {
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void release(Activity activity) {
         sdkManager.sdkDestroy();
     }
 
@@ -166,7 +166,7 @@ public class ShouMengSdk implements ChannelSdk {
     }
 
     @Override
-    public String getPayInfo(CommonSdkChargeInfo payInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo payInfo, Activity activity) {
         return null;
     }
 
@@ -176,7 +176,7 @@ public class ShouMengSdk implements ChannelSdk {
         return true;
     }
 
-    public static void submitRoleInfo(Activity activity, CommonSdkExtendData extendData) {
+    public static void reportRoleCreate(Activity activity, CommonSdkExtendData extendData) {
         GameRoleInfo info = new GameRoleInfo();// 创建游戏角色上报需要的信息
         info.setCreationTime(extendData.getRoleCTime());// 角色创建时间
         info.setRoleName(extendData.getRoleName());// 角色名称

@@ -26,6 +26,7 @@ public class SinaCommonSdk implements ChannelSdk {
         activity = context;
         this.callBack = callBack;
         WeiboGameSDKAPI.init(activity);
+        callBack.initOnFinish("初始化成功", 0);
     }
 
     @Override
@@ -50,7 +51,7 @@ public class SinaCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasAccountCenter(Activity context) {
+    public boolean getAdult(Activity context) {
         activity = context;
         return false;
     }
@@ -68,7 +69,7 @@ public class SinaCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasFloatWindow(Activity context) {
+    public boolean showAccountCenter(Activity context) {
         activity = context;
         return false;
     }
@@ -85,7 +86,7 @@ public class SinaCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public void reportRoleData(Activity context,
+    public void submitExtendData(Activity context,
                                CommonSdkExtendData extendData) {
         activity = context;
         if (!TextUtils.isEmpty(userId)) {
@@ -95,7 +96,7 @@ public class SinaCommonSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomerService(Activity context) {
+    public boolean logout(Activity context) {
         activity = context;
         return false;
     }

@@ -74,7 +74,7 @@ public class SjyxSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         SjyxPaymentInfo paymentInfo = new SjyxPaymentInfo();
         paymentInfo.setAppId(appId);
@@ -101,40 +101,40 @@ public class SjyxSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean showFloatMenu(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setFloatMenuVisible(Activity activity, boolean isTemp) {
+    public void setFloatVisible(Activity activity, boolean isTemp) {
 
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void release(Activity activity) {
         this.activity = activity;
         Sjyx.onDestroy(activity);
         Sjyx.exit(activity);
@@ -142,20 +142,20 @@ public class SjyxSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void setExtendData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
      if(!TextUtils.isEmpty(userId)){
         new Thread(new SjyxExtendDataTask(this, activity,extendData)).start();
     }
 }
 
     @Override
-    public boolean hideFloatMenu(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -188,11 +188,11 @@ public class SjyxSdkImpl implements ChannelSdk {
                 "无");
     }
 
-    public static void createRole(Activity activity, CommonSdkExtendData extendData) {
+    public static void reportRoleCreate(Activity activity, CommonSdkExtendData extendData) {
         submitExtData(activity, 2, extendData);
     }
 
-    public static void levelUp(Activity activity, CommonSdkExtendData extendData) {
+    public static void reportLevelUp(Activity activity, CommonSdkExtendData extendData) {
         submitExtData(activity, 3, extendData);
     }
 
@@ -221,7 +221,7 @@ public class SjyxSdkImpl implements ChannelSdk {
         Sjyx.onNewIntent(intent);
     }
 
-    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
         //请在Activity的onActivityResult 调用
         Sjyx.onActivityResult(activity, requestCode, resultCode, data);
     }

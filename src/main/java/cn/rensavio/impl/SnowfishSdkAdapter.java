@@ -41,6 +41,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 		SFOnlineHelper.onCreate(activity);// 初始化
 		SFOnlineHelper.setLoginListener(activity, this);
 		sdkHelper = SdkManager2.getInstance();
+		callBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override
@@ -91,13 +92,13 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	}
 
 	@Override
-	public boolean hasCustomExit(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		return false;
 	}
 
 	@Override
 	// 切换账号
-	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		if (sdkHelper != null) {
 			sdkHelper.setOnlineUser(null);
@@ -108,12 +109,12 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	}
 
 	@Override
-	public boolean hasSwitchAccount(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void setForeground(Activity activity, boolean isForeground) {
+	public void setFloatVisible(Activity activity, boolean isForeground) {
 		if (isForeground) {
 			SFOnlineHelper.onResume(activity);// 游戏回到前台
 		} else {
@@ -122,7 +123,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	}
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void release(Activity activity) {
 		SFOnlineHelper.onDestroy(activity);// 游戏退出时调用
 	}
 
@@ -137,13 +138,13 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	}
 
 	@Override
-	public boolean hasExtraPage(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
 	// 调用下单获取orderinfo
 	@Override
-	public String getOrderInfo(CommonSdkChargeInfo chargeInfo,
+	public String createOrder(CommonSdkChargeInfo chargeInfo,
 			Activity activity) {
 		// 请求orderId
 		String result = cn.draritro.commonsdk.api.ExtendDataReporter.getInstance(activity).createOrder(

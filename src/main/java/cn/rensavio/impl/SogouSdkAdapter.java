@@ -175,7 +175,7 @@ public class SogouSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -185,24 +185,24 @@ public class SogouSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         platform.switchUser(this.activity, new SwitchAccountListener(this));
     }
 
     @Override
-    public boolean isBindPhoneSupported(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onFocusChanged(Activity activity, boolean isFocused) {
+    public void setFloatVisible(Activity activity, boolean isFocused) {
         this.activity = activity;
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void release(Activity activity) {
         this.activity = activity;
         if (floatMenu != null) {
             floatMenu.hide();
@@ -224,13 +224,13 @@ public class SogouSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isRealNameSupported(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public String getOrderNo(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
