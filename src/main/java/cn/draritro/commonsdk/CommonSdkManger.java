@@ -73,7 +73,7 @@ public class CommonSdkManger {
 			@Override
 			public void run() {
 				final String order = channelSdk.createOrder(chargeInfo, activity);
-				if (!"null".equals(order) && chargeInfo.getOrderId() == null) {
+				if (order == null && chargeInfo.getOrderId() == null) {
 					createOrder(activity, chargeInfo);
 				}
 				main.post(new Runnable() {
