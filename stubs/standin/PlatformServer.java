@@ -114,6 +114,11 @@ public class PlatformServer {
 				// Jodo session token check: {"state":{"code":0}} when the token is there
 				boolean ok = params.get("sessiontoken") != null && !params.get("sessiontoken").isEmpty();
 				return reply.put("state", new JSONObject().put("code", ok ? 0 : 1).put("msg", ok ? "" : "sessiontoken无效"));
+			} else if (ac.equals("auth_code") && "xmwan".equals(params.get("channel"))) {
+				// Xmw authorization code for an access token: {"access_token":…} when the code is there
+				String code = params.get("code");
+				return code == null || code.isEmpty() ? reply.put("error", "invalid_grant")
+						: reply.put("access_token", "xmw-token-" + code);
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {

@@ -22,6 +22,6 @@ class JrttLogoutLoginCallback implements LogoutCallback {
     }
 
     public void onSuccess(boolean success) {
-        channel.logout(activity, oldLoginInfo);
+        channel.login(activity, oldLoginInfo);
     }
 }

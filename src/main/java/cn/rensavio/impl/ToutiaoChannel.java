@@ -79,12 +79,12 @@ public class ToutiaoChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean exit(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -112,7 +112,7 @@ public class ToutiaoChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 
 		this.activity = activity;
 		return false;
@@ -129,7 +129,7 @@ public class ToutiaoChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity,
+	public void submitExtendData(Activity activity,
 			CommonSdkExtendData createRoleInfo) {
 		this.activity = activity;
 

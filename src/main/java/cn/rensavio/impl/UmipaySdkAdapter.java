@@ -24,7 +24,7 @@ import cn.draritro.commonsdk.api.ChannelSdk;
 public class UmipaySdkAdapter implements ChannelSdk {
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		UmipaySDKManager.logoutAccount(activity, "logout");
 		return true;
@@ -45,13 +45,13 @@ public class UmipaySdkAdapter implements ChannelSdk {
 	CommonSdkCallBack callBack;
 
 	@Override
-	public boolean hasAccountCenter(Activity mActivity) {
+	public boolean getAdult(Activity mActivity) {
 		this.activity = mActivity;
 		return false;
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity mActivity) {
+	public boolean showAccountCenter(Activity mActivity) {
 		this.activity = mActivity;
 		return true;
 	}
@@ -123,7 +123,7 @@ public class UmipaySdkAdapter implements ChannelSdk {
 	GameUserInfo userInfo = null;
 
 	@Override
-	public void reportRoleData(Activity mActivity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity mActivity, CommonSdkExtendData extendData) {
 		new Thread(new UmipayRoleReportTask(this, extendData, mActivity)).start();
 	}
 

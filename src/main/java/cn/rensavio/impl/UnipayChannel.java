@@ -126,14 +126,14 @@ public class UnipayChannel implements ChannelSdk{
 
 	 
 	@Override
-	public boolean needsExitConfirm(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	 
 	@Override
-	public boolean needsLoginOnStart(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -149,7 +149,7 @@ public class UnipayChannel implements ChannelSdk{
 	}
 
 	@Override
-	public void switchAccount(Activity activity,
+	public void relogin(Activity activity,
 							   CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
@@ -157,14 +157,14 @@ public class UnipayChannel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean openUserCenter(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		UnipayAccountPlatform.getInstance().enterUsercenter(activity);
 		return true;
 	}
 
 	@Override
-	public void setFloatViewVisible(Activity activity, boolean visible) {
+	public void setFloatVisible(Activity activity, boolean visible) {
 		if(visible){
 			UnipayAccountPlatform.getInstance().showFloatView(activity);
 			Utils.getInstances().onResume(activity);
@@ -175,7 +175,7 @@ public class UnipayChannel implements ChannelSdk{
 	}
 
 	@Override
-	public void exit(Activity activity) {
+	public void release(Activity activity) {
 		if (UnipayAccountPlatform.getInstance() != null) {
 			UnipayAccountPlatform.getInstance().exitSDK();
 		}

@@ -91,13 +91,13 @@ public class UucunChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean needsExitConfirm(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean needsLoginOnStart(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -112,20 +112,20 @@ public class UucunChannel implements ChannelSdk{
     }
 
     @Override
-    public void switchAccount(Activity activity,
+    public void relogin(Activity activity,
                               CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean openUserCenter(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean isShow) {
+    public void setFloatVisible(Activity activity, boolean isShow) {
         this.activity = activity;
         LogUtil.log("图标显示");
         if (isShow) {
@@ -141,7 +141,7 @@ public class UucunChannel implements ChannelSdk{
     }
 
     @Override
-    public void exit(Activity activity) {
+    public void release(Activity activity) {
 
     }
 

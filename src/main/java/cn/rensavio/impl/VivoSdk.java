@@ -110,30 +110,30 @@ public class VivoSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean resume(Activity activity) {
+    public boolean getAdult(Activity activity) {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public void setLogEnabled(boolean enabled) {
+    public void setDebugMode(boolean enabled) {
 
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         currentActivity = activity;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean pause(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean show) {
+    public void setFloatVisible(Activity activity, boolean show) {
 
     }
 
@@ -174,7 +174,7 @@ public class VivoSdk implements ChannelSdk {
     }
 
     @Override
-    public void clearCallbacks(Activity activity) {
+    public void release(Activity activity) {
         this.accountListener = null;
         this.payListener = null;
     }
@@ -204,7 +204,7 @@ public class VivoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity act) {
+	public boolean logout(Activity act) {
 		return false ;
 	}
 	

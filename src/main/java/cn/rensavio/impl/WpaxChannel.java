@@ -59,7 +59,7 @@ public class WpaxChannel implements ChannelSdk {
 		}
 	}
 
-	public static void handleActivityResult(int requestCode, int resultCode, Intent data)
+	public static void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 
 		if (requestCode == 1000){
@@ -143,7 +143,7 @@ public class WpaxChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity context) {
+	public boolean getAdult(Activity context) {
 		activity = context;
 		return false;
 	}
@@ -161,7 +161,7 @@ public class WpaxChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity context) {
+	public boolean showAccountCenter(Activity context) {
 		return false;
 	}
 
@@ -176,7 +176,7 @@ public class WpaxChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity context, CommonSdkExtendData commonSdkExtendData) {
+	public void submitExtendData(Activity context, CommonSdkExtendData commonSdkExtendData) {
 		if (!TextUtils.isEmpty(userId)) {
 			Thread thread = new Thread(new LoginReportTask(this, context,
 					commonSdkExtendData));
@@ -185,7 +185,7 @@ public class WpaxChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity context) {
+	public boolean logout(Activity context) {
 		return false;
 	}
 }

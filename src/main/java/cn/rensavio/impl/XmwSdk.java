@@ -83,20 +83,20 @@ public class XmwSdk implements ChannelSdk {
         return true;
     }
 
-    public boolean resume(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
-    public void setLogEnabled(boolean enabled) {
+    public void setDebugMode(boolean enabled) {
     }
 
-    public boolean pause(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
-    public void setFloatViewVisible(Activity activity, boolean show) {
+    public void setFloatVisible(Activity activity, boolean show) {
         this.activity = activity;
     }
 
@@ -105,7 +105,7 @@ public class XmwSdk implements ChannelSdk {
     }
 
     @Override
-    public void clearCallbacks(Activity activity) {
+    public void release(Activity activity) {
         this.activity = activity;
         XmwMatrix.closeXmw(activity);
     }
@@ -114,13 +114,13 @@ public class XmwSdk implements ChannelSdk {
         CallbackUtil.loginFailed(activity, callBack, result);
     }
 
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean isLogoutSupported(Activity act) {
+    public boolean logout(Activity act) {
         this.activity = act;
         return false;
     }

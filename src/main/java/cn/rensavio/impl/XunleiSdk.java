@@ -70,18 +70,18 @@ public class XunleiSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean resume(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setLogEnabled(boolean enabled) {
+    public void setDebugMode(boolean enabled) {
 
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         loginStartTime = System.currentTimeMillis();
         NiuxMobileGame.getInstance().logout(activity);
@@ -89,13 +89,13 @@ public class XunleiSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean pause(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean show) {
+    public void setFloatVisible(Activity activity, boolean show) {
         if (show) {
             NiuxMobileGame.getInstance().createFloatView(activity);
         } else {
@@ -104,7 +104,7 @@ public class XunleiSdk implements ChannelSdk {
     }
 
     @Override
-    public void clearCallbacks(Activity activity) {
+    public void release(Activity activity) {
 
     }
 
@@ -121,7 +121,7 @@ public class XunleiSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean isLogoutSupported(Activity act) {
+    public boolean logout(Activity act) {
         NiuxMobileGame.getInstance().logout(act);
         callBack.logoutOnFinish("注销成功", 0);
         return true;

@@ -19,7 +19,7 @@ import com.ylwl.supersdk.model.params.PayParams;
 public class YlSdkAdapter implements ChannelSdk {
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		YLSuperSDK.logoutAccount();
 		return true;
 	}
@@ -44,12 +44,12 @@ public class YlSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity mActivity) {
+	public boolean getAdult(Activity mActivity) {
 		return false;
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity mActivity) {
+	public boolean showAccountCenter(Activity mActivity) {
 		return false;
 	}
 
@@ -116,7 +116,7 @@ public class YlSdkAdapter implements ChannelSdk {
 			return;
 		}
 
-		hasCustomerService(mActivity);
+		logout(mActivity);
 		login(mActivity, loginInfo);
 	}
 
@@ -128,7 +128,7 @@ public class YlSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity mActivity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity mActivity, CommonSdkExtendData extendData) {
 		if (!TextUtils.isEmpty(username)) {
 			new Thread(new YlRoleReportTask(this, mActivity, extendData)).start();
 		}
@@ -143,11 +143,11 @@ public class YlSdkAdapter implements ChannelSdk {
 		YLSuperSDK.onStart(activity);
 	}
 
-	public static void onRestart() {
+	public static void onRestart(Activity mActivity) {
 		YLSuperSDK.onRestart(activity);
 	}
 
-	public static void onStop() {
+	public static void onStop(Activity mActivity) {
 		YLSuperSDK.onStop(activity);
 	}
 
