@@ -118,6 +118,11 @@ public class PlatformServer {
 				// issue 11: a channel order (Meizu) signed by the platform
 				JSONObject value = new JSONObject().put("sign", SignUtil.sign(params.get("order"))).put("sign_type", "md5");
 				return reply.put("code", 200).put("value", value.toString());
+			} else if (ac.equals("auth_code") && "xmwan".equals(params.get("channel"))) {
+				// Xmw authorization code for an access token: {"access_token":…} when the code is there
+				String code = params.get("code");
+				return code == null || code.isEmpty() ? reply.put("error", "invalid_grant")
+						: reply.put("access_token", "xmw-token-" + code);
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {
