@@ -114,6 +114,13 @@ public class PlatformServer {
 				// Jodo session token check: {"state":{"code":0}} when the token is there
 				boolean ok = params.get("sessiontoken") != null && !params.get("sessiontoken").isEmpty();
 				return reply.put("state", new JSONObject().put("code", ok ? 0 : 1).put("msg", ok ? "" : "sessiontoken无效"));
+			} else if (ac.equals("login_verify")) {
+				// 07073 token check: {"state":1,"data":{"uid":…}} for the user signed in at the channel
+				String token = params.get("token");
+				if (token == null || token.isEmpty() || StandInAccount.userId == null) {
+					return reply.put("state", 0).put("msg", "token无效");
+				}
+				return reply.put("state", 1).put("msg", "").put("data", new JSONObject().put("uid", Long.parseLong(StandInAccount.userId)));
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {

@@ -19,7 +19,7 @@ class LoginHandler5 extends Handler {
 			String userName = CommonBackLoginInfo.getInstance().userId;
 			CallbackUtil.notifyLoginSuccess(this.sdk.activity, userName, userName,
 					this.sdk.callBack);
-			this.sdk.openUserCenter(this.sdk.activity);
+			this.sdk.getAdult(this.sdk.activity);
 		default:
 		}
 	}

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 public class Qihoo360Sdk implements ChannelSdk {
 	private final String channel = "360";
-	Activity activity;
+	static Activity activity;
 	CommonSdkCallBack callBack;
 	static long loginStartTime = 0;
 	private static TokenInfo tokenInfo;
@@ -130,20 +130,20 @@ public class Qihoo360Sdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchAccount(Activity activity, CommonSdkLoginInfo switchAccCallBack) {
+	public void relogin(Activity activity, CommonSdkLoginInfo switchAccCallBack) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
 		Matrix.invokeActivity(activity, createSwitchIntent(), switchCallback);
 	}
 
 	@Override
-	public boolean isRealNameRequired(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		return false;
 	}
 
@@ -155,14 +155,14 @@ public class Qihoo360Sdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean openUserCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		Matrix.execute(activity, createUserCenterIntent(CommonBackLoginInfo.getInstance().userId, tokenInfo.getAccessToken()), new QihooAdultCallback(this));
 		return true;
 	}
 
 	@Override
-	public String getPayExtra(CommonSdkChargeInfo payCallBack, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo payCallBack, Activity activity) {
 		return null;
 	}
 
@@ -258,7 +258,7 @@ public class Qihoo360Sdk implements ChannelSdk {
 		}
 	}
 
-	private Handler handler = new LoginResultHandler(this);
+	private Handler handler = new LoginHandler5(this);
 
 	@Override
 	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
@@ -351,7 +351,7 @@ public class Qihoo360Sdk implements ChannelSdk {
 		LogUtil.log("send 360 data new map type=" + type);
 	}
 
-	public static void reportCreateRole(Activity act, CommonSdkExtendData dt) {
+	public static void reportRoleCreate(Activity act, CommonSdkExtendData dt) {
 		reportRoleData(act, "createRole", dt);
 	}
 
@@ -383,11 +383,11 @@ public class Qihoo360Sdk implements ChannelSdk {
 		Matrix.onRestart(act);
 	}
 
-	public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+	public static void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Matrix.onActivityResult(activity, requestCode, resultCode, data);
 	}
 
-	public static void onNewIntent(Activity activity, Intent intent) {
+	public static void onNewIntent(Intent intent) {
 		Matrix.onNewIntent(activity, intent);
 	}
 

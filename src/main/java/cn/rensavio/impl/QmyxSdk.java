@@ -50,24 +50,24 @@ public class QmyxSdk implements ChannelSdk {
     }
 
     @Override
-    public boolean hasCustomExit(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean supportsAccountSwitch(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void toggleFloatWindow(Activity activity, boolean showToolBar) {
+    public void setFloatVisible(Activity activity, boolean showToolBar) {
         this.activity = activity;
     }
 
     @Override
-    public void onResumeChanged(boolean isResumed) {
+    public void setDebugMode(boolean isResumed) {
 
     }
 
@@ -127,12 +127,12 @@ public class QmyxSdk implements ChannelSdk {
     }
 
     @Override
-    public void hideFloatWindow(Activity activity) {
+    public void release(Activity activity) {
 
     }
 
     @Override
-    public void submitRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId)) {
             new Thread(new QmyxRoleReportTask(this, activity, extendData)).start();
         }
@@ -151,7 +151,7 @@ public class QmyxSdk implements ChannelSdk {
     }
 
 	@Override
-	public String getPayParams(CommonSdkChargeInfo info, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
 	}
 }

@@ -93,7 +93,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -109,7 +109,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 				new ReloginListener(this));
 	}
 
-	private void handleLoginBundle(Bundle result, boolean isRelogin) {
+	void handleLoginBundle(Bundle result, boolean isRelogin) {
 		this.switchFlag = isRelogin;
 		String sessionId = result.getString("token");
 		String gid = result.getString("gid");
@@ -131,7 +131,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -153,15 +153,15 @@ public class SQwanSdkAdapter implements ChannelSdk {
 		SQwanCore.getInstance().onDestroy();
 	}
 
-	public static void handleNewIntent(Intent intent) {
+	public static void onNewIntent(Intent intent) {
 		SQwanCore.getInstance().onNewIntent(intent);
 	}
 
-	public static void stopSdk() {
+	public static void onStop(Activity activity) {
 		SQwanCore.getInstance().onStop();
 	}
 
-	public static void activityResult(int requestCode, int resultCode, Intent result) {
+	public static void onActivityResult(int requestCode, int resultCode, Intent result) {
 		SQwanCore.getInstance().onActivityResult(requestCode, resultCode, result);
 	}
 
@@ -172,7 +172,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 		this.activity = activity;
 		if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId)) {
 			new Thread(new SubmitRoleInfoRunnable(this, activity, data)).start();
@@ -185,12 +185,12 @@ public class SQwanSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
-	public static void createRole(Activity activity, CommonSdkExtendData data) {
+	public static void reportRoleCreate(Activity activity, CommonSdkExtendData data) {
 		SQwanCore
 		.getInstance()
 		.creatRole(

@@ -84,7 +84,7 @@ public class SY07073Adapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -94,13 +94,14 @@ public class SY07073Adapter implements ChannelSdk {
 
 	}
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 			if(!TextUtils.isEmpty(uid)){
 				new Thread(new CommonReportRunnable(this, activity, extendData)).start();
 			}
 	}
 
 	class SY07073VerifyTask extends AsyncTask<Void, Void, String> {
+		final SY07073Adapter owner = SY07073Adapter.this;
 
 		public SY07073VerifyTask() {
 		}
@@ -176,7 +177,7 @@ public class SY07073Adapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -192,12 +193,24 @@ public class SY07073Adapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 	@Override
 	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		return null;
+	}
+
+	int getPid() {
+		return channelId;
+	}
+
+	String getUsernameTail() {
+		return channelKey;
+	}
+
+	Handler getHandler() {
+		return handler;
 	}
 }

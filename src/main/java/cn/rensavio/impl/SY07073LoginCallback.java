@@ -54,13 +54,22 @@ class SY07073LoginCallback implements SDKCallBack {
 		protected void onPreExecute() {
 			super.onPreExecute();
 
-			owner.loadingDialog = DialogUtil.showProgressDialog(owner.activity, "账号验证", "正在请求服务器验证...", new ZenInitListener(this));
+			owner.loadingDialog = DialogUtil.showProgressDialog(owner.activity, "账号验证", "正在请求服务器验证...", dialog -> cancel(true));
 		}
 		@Override
 		protected String doInBackground(Void... params) {
 			String resultString = null;
 			try {
-				new Thread(new ZenLoginListener(this)).start();
+				new Thread(() -> {
+					try {
+						Thread.sleep(10000L);
+						if (owner.loadingDialog != null && owner.loadingDialog.isShowing()) {
+							owner.loadingDialog.cancel();
+						}
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}).start();
 
 				String urlString = "https://sdk.07073sy.com/index.php/User/v4";
 				String temp = "pid=" + owner.channelId

@@ -15,7 +15,6 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
-import cn.draritro.commonsdk.util.SdkManager2;
 
 import com.sandglass.game.SGGameProxy;
 import com.sandglass.game.interf.SGUserListenerInf;
@@ -34,7 +33,6 @@ public class SandglassSdk implements ChannelSdk {
 	private String productId = "";// 游戏产品id
 	Handler handler = new SandglassHandler(this);
 	static long loginTime = 0;// 登录时间
-	static SdkManager2 sdkHelper = null;
 	String serverUrl = "";// 服务器地址 根据是否是调试模式变更
 	/** 登录、注销回调接口 */
 	private SGUserListenerInf userListener = new SandglassUserListener(this);
@@ -142,7 +140,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
@@ -177,7 +175,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
@@ -194,7 +192,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity,
+	public void submitExtendData(Activity activity,
 			CommonSdkExtendData extendData) {
 		currentActivity = activity;
 		if (!TextUtils.isEmpty(userId)) {
@@ -214,7 +212,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		currentActivity = activity;
 		SGGameProxy.instance().hideFloatMenu(currentActivity);
 		SGGameProxy.instance().logout(currentActivity, null);
@@ -226,14 +224,14 @@ public class SandglassSdk implements ChannelSdk {
 		return null;
 	}
 
-	public static void createRole2(Activity activity,
+	public static void reportRoleCreate(Activity activity,
 			CommonSdkExtendData roledata) {
 		SGGameProxy.instance().createRole(activity, roledata.getRoleName(), "",
 				"", new RoleCreateCallback());
 		reportRoleOpt(roledata, 4);
 	}
 
-	public static void upgradeRole2(Activity activity,
+	public static void reportLevelUp(Activity activity,
 			CommonSdkExtendData roledata) {
 		SGGameProxy.instance().upgradeRole(activity, roledata.getRoleName(),
 				roledata.getRoleLevel(), "", "extendStr",
@@ -249,7 +247,7 @@ public class SandglassSdk implements ChannelSdk {
 		SGGameProxy.instance().onResume(activity);
 	}
 
-	public static void stopActivity(Activity activity) {
+	public static void onStop(Activity activity) {
 		SGGameProxy.instance().onStop(activity);
 	}
 
@@ -257,7 +255,7 @@ public class SandglassSdk implements ChannelSdk {
 		SGGameProxy.instance().onPause(activity);// 游戏主activity的onPause执行
 	}
 
-	public static void restartActivity(Activity activity) {
+	public static void onRestart(Activity activity) {
 		SGGameProxy.instance().onRestart(activity);// 游戏主activity的onRestart执行
 	}
 
@@ -265,11 +263,11 @@ public class SandglassSdk implements ChannelSdk {
 		SGGameProxy.instance().onStart(activity);
 	}
 
-	public static void handleNewIntent(Intent intent) {
+	public static void onNewIntent(Intent intent) {
 		SGGameProxy.instance().onNewIntent(intent);// 游戏主activity的onNewIntent执行
 	}
 
-	public static void handleActivityResult(int requestCode, int resultCode,
+	public static void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		SGGameProxy.instance().onActivityResult(currentActivity, requestCode,
 				resultCode, data);// 游戏主activity的onActivityResult执行

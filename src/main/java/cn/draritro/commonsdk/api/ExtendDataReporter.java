@@ -207,4 +207,15 @@ public class ExtendDataReporter {
 		params.put("data", data);
 		request("report", null, params);
 	}
+
+	/** 渠道登录校验（07073），经平台服务器转给渠道，返回渠道的JSON：state、msg、data(uid) */
+	public String postLoginVerify(String url, String username, String token, String pid, String sign) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("url", url);
+		params.put("username", username);
+		params.put("token", token);
+		params.put("pid", pid);
+		params.put("sign", sign);
+		return request("login_verify", null, params);
+	}
 }

@@ -1,11 +1,13 @@
 // Stand-in for the HiYou game SDK (com.hiyou.game.sdk), not the project's code.
-// Only the members the project calls (HiPlatformAdapter, HiEnterGameTask, and the
+// Only the members the project calls (HiPlatformAdapter, HiEnterGameTask, QbaoSdkAdapter with
+// the event listener of QbaoExitListener, and the
 // unused event handlers of SamsungSdkAdapter, SamsungSdk, LoginHandler2). No UI, no
 // network: every answer is an event to the listener handed to init, posted to the
 // main Looper; the user and the billing answer come from standin.StandInAccount.
 package com.hiyou.game.sdk.api.online;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,7 +38,7 @@ public class HiPlatform {
 		event(1, extra);
 	}
 
-	public static void showWelcomeDialog(Activity activity) {
+	public static void showWelcomeDialog(Context context) {
 	}
 
 	/** the recharge center: event 5 once paid; closed unpaid it sends nothing */
