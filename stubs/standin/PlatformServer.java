@@ -123,6 +123,13 @@ public class PlatformServer {
 				String code = params.get("code");
 				return code == null || code.isEmpty() ? reply.put("error", "invalid_grant")
 						: reply.put("access_token", "xmw-token-" + code);
+			} else if (ac.equals("login_verify")) {
+				// 07073 token check: {"state":1,"data":{"uid":…}} for the user signed in at the channel
+				String token = params.get("token");
+				if (token == null || token.isEmpty() || StandInAccount.userId == null) {
+					return reply.put("state", 0).put("msg", "token无效");
+				}
+				return reply.put("state", 1).put("msg", "").put("data", new JSONObject().put("uid", Long.parseLong(StandInAccount.userId)));
 			}
 			return reply.put("code", 0).put("msg", "");
 		} catch (Exception e) {

@@ -142,7 +142,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
@@ -177,7 +177,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
@@ -194,7 +194,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity,
+	public void submitExtendData(Activity activity,
 			CommonSdkExtendData extendData) {
 		currentActivity = activity;
 		if (!TextUtils.isEmpty(userId)) {
@@ -214,7 +214,7 @@ public class SandglassSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		currentActivity = activity;
 		SGGameProxy.instance().hideFloatMenu(currentActivity);
 		SGGameProxy.instance().logout(currentActivity, null);
@@ -226,14 +226,14 @@ public class SandglassSdk implements ChannelSdk {
 		return null;
 	}
 
-	public static void createRole2(Activity activity,
+	public static void reportRoleCreate(Activity activity,
 			CommonSdkExtendData roledata) {
 		SGGameProxy.instance().createRole(activity, roledata.getRoleName(), "",
 				"", new RoleCreateCallback());
 		reportRoleOpt(roledata, 4);
 	}
 
-	public static void upgradeRole2(Activity activity,
+	public static void reportLevelUp(Activity activity,
 			CommonSdkExtendData roledata) {
 		SGGameProxy.instance().upgradeRole(activity, roledata.getRoleName(),
 				roledata.getRoleLevel(), "", "extendStr",
@@ -249,7 +249,7 @@ public class SandglassSdk implements ChannelSdk {
 		SGGameProxy.instance().onResume(activity);
 	}
 
-	public static void stopActivity(Activity activity) {
+	public static void onStop(Activity activity) {
 		SGGameProxy.instance().onStop(activity);
 	}
 
@@ -257,7 +257,7 @@ public class SandglassSdk implements ChannelSdk {
 		SGGameProxy.instance().onPause(activity);// 游戏主activity的onPause执行
 	}
 
-	public static void restartActivity(Activity activity) {
+	public static void onRestart(Activity activity) {
 		SGGameProxy.instance().onRestart(activity);// 游戏主activity的onRestart执行
 	}
 
@@ -265,11 +265,11 @@ public class SandglassSdk implements ChannelSdk {
 		SGGameProxy.instance().onStart(activity);
 	}
 
-	public static void handleNewIntent(Intent intent) {
+	public static void onNewIntent(Intent intent) {
 		SGGameProxy.instance().onNewIntent(intent);// 游戏主activity的onNewIntent执行
 	}
 
-	public static void handleActivityResult(int requestCode, int resultCode,
+	public static void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		SGGameProxy.instance().onActivityResult(currentActivity, requestCode,
 				resultCode, data);// 游戏主activity的onActivityResult执行
