@@ -60,7 +60,7 @@ class WxLoginClickListener implements View.OnClickListener
 			{
 				sdk.loginDialog.cancelAutoLogin();
 				LogUtil.log("取消自动登录，清除票据");
-				sdk.clearTicket();
+				sdk.logout();
 			}
 		}
 		if (sdk.loginType == null || sdk.loginType.equals("wx")) 
@@ -83,6 +83,8 @@ class WxLoginClickListener implements View.OnClickListener
 	
   	class YsdkCallback implements BuglyListener, PayListener, UserListener
     {
+		final YsdkCommonSdk owner = sdk;
+
 		public void OnWakeupNotify(WakeupRet ret)
 		{
 
@@ -155,13 +157,13 @@ class WxLoginClickListener implements View.OnClickListener
 							object.put("resultMsg", ret.msg);
 							object.put("extendInfo", ret.extendInfo);
 							object.put("order_id", sdk.orderId);
-							object.put("amount", ret.realSaveNum / sdk.rate);
+							object.put("amount", ret.realSaveNum / sdk.payRate);
 							object.put("appid", sdk.getAppId());
 							object.put("openkey", YsdkCommonSdk.getUserInfo().accessToken);
 							object.put("openid", YsdkCommonSdk.getUserInfo().openid);
 							object.put("pf", YsdkCommonSdk.getUserInfo().pf);
 							object.put("pfkey", YsdkCommonSdk.getUserInfo().pkey);
-							object.put("type", sdk.sdkType);
+							object.put("type", sdk.environment);
 							object.put("sdk_type", "ysdk");
 							
 							if((ret.platform == 1))
@@ -223,7 +225,7 @@ class WxLoginClickListener implements View.OnClickListener
 				case 2000:
 				case 2001:
 					Log.d("commonsdk", "LocalTokenInvalid");
-					sdk.clearTicket(); 
+					sdk.logout(); 
 					sdk.handler.sendEmptyMessage(1);
 				break;
 				case 1002:
@@ -231,7 +233,7 @@ class WxLoginClickListener implements View.OnClickListener
 				case 2002:
 				case 2004:
 					Log.d("commonsdk", "微信 or qq 登陆异常");
-					sdk.clearTicket();
+					sdk.logout();
 					sdk.notifyLoginResult(-1);
 			
 					//登陆异常
@@ -241,7 +243,7 @@ class WxLoginClickListener implements View.OnClickListener
 				if (ret.ret != 0) 
 				{
 					Log.d("commonsdk", "UserLogin error!!!");
-					sdk.clearTicket();
+					sdk.logout();
 					break;
 				}
 				if(YsdkCommonSdk.getUserInfo() == null)
@@ -304,7 +306,7 @@ class WxLoginClickListener implements View.OnClickListener
 					sessinData.put("appid", sdk.getAppId());
 					sessinData.put("openid", YsdkCommonSdk.getUserInfo().openid);
 					sessinData.put("openkey", YsdkCommonSdk.getUserInfo().accessToken);
-					sessinData.put("type", sdk.sdkType);
+					sessinData.put("type", sdk.environment);
 					sessinData.put("login_type", YsdkCommonSdk.getUserInfo().loginType);
 					sessinData.put("channel", YsdkCommonSdk.channelId);
 					sessinData.put("game_id", PhoneInfoUtil.getGameId(sdk.getActivity()));
@@ -349,7 +351,7 @@ class WxLoginClickListener implements View.OnClickListener
 				break;
 				default:
 					Log.d("commonsdk", "ysdk login default");
-					sdk.clearTicket();
+					sdk.logout();
 					sdk.notifyLoginResult(-1);
 					sdk.handler.sendEmptyMessage(1);
 				break;

@@ -59,17 +59,17 @@ public class YoukuSdkImpl implements ChannelSdk{
 	}
 
 	@Override
-	public void setLogEnabled(boolean arg0) {
+	public void setDebugMode(boolean arg0) {
 
 	}
 
 	@Override
-	public void attachActivity(Activity arg0) {
+	public void release(Activity arg0) {
 		activity = arg0;
 	}
 
 	@Override
-	public boolean needsExitConfirm(Activity arg0) {
+	public boolean getAdult(Activity arg0) {
 		activity = arg0;
 		return false;
 	}
@@ -113,7 +113,7 @@ public class YoukuSdkImpl implements ChannelSdk{
 	}
 
 	@Override
-	public boolean supportsExit(Activity arg0) {
+	public boolean exit(Activity arg0) {
 		activity = arg0;
 		//调用 游戏退出界面
         YKPlatform.quit(arg0,exitCallback);
@@ -121,7 +121,7 @@ public class YoukuSdkImpl implements ChannelSdk{
 	}
 
 	@Override
-	public void switchAccount(Activity arg0, CommonSdkLoginInfo arg1) {
+	public void relogin(Activity arg0, CommonSdkLoginInfo arg1) {
 		activity = arg0;
 		//调用退出接口
         YKPlatform.logout(arg0);
@@ -129,13 +129,13 @@ public class YoukuSdkImpl implements ChannelSdk{
 	}
 
 	@Override
-	public boolean supportsRealName(Activity arg0) {
+	public boolean showAccountCenter(Activity arg0) {
 		activity = arg0;
 		return false;
 	}
 
 	@Override
-	public boolean logoutOnExit(Activity arg0) {
+	public boolean logout(Activity arg0) {
 		activity = arg0;
 		//调用退出接口
         YKPlatform.logout(arg0);
@@ -144,7 +144,7 @@ public class YoukuSdkImpl implements ChannelSdk{
 
 
 	@Override
-	public void setFloatViewShown(Activity activity, boolean arg1) {
+	public void setFloatVisible(Activity activity, boolean arg1) {
 		this.activity = activity;
 		
 	}

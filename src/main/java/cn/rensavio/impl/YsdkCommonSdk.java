@@ -70,8 +70,8 @@ public class YsdkCommonSdk implements ChannelSdk {
     private Boolean qqIncomeWay = false;
     private String qqAppId;
 
-    private String orderId;
-    private int payRate;
+    String orderId;
+    int payRate;
 
     @Override
     public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
@@ -123,7 +123,7 @@ public class YsdkCommonSdk implements ChannelSdk {
     /**
      * 创建登录窗口
      */
-    private void createLoginDialog(Activity activity) {
+    void createLoginDialog(Activity activity) {
         loginDialog = new LoginDialog(activity);
         loginDialog.setOnCancelListener(new DialogCancelListener2(this));
         loginDialog.setQqClickListener(new QqLoginClickListener(this, activity));
@@ -235,13 +235,13 @@ public class YsdkCommonSdk implements ChannelSdk {
      * 是否支持退出
      */
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isMoreGameSupported(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -250,14 +250,14 @@ public class YsdkCommonSdk implements ChannelSdk {
      * 焦点变化
      */
     @Override
-    public void onFocusChanged(boolean isFocused) {
+    public void setDebugMode(boolean isFocused) {
     }
 
     /**
      * 切换账号
      */
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         this.reloginNotified = false;
         logout();
@@ -267,7 +267,7 @@ public class YsdkCommonSdk implements ChannelSdk {
 
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         return false;
     }
 
@@ -283,7 +283,7 @@ public class YsdkCommonSdk implements ChannelSdk {
      * Activity onDestroy
      */
     @Override
-    public void onDestroy(Activity activity) {
+    public void release(Activity activity) {
         LogUtil.log("YSDKApi.onDestroy");
         YSDKApi.onDestroy(activity);
         if (null != currentUser && !TextUtils.isEmpty(currentUser.uid)) {
@@ -304,7 +304,7 @@ public class YsdkCommonSdk implements ChannelSdk {
     /**
      * Activity onNewIntent
      */
-    public static void onNewIntent(Activity activity, Intent intent) {
+    public static void onNewIntent(Intent intent) {
         LogUtil.log("YSDKApi.onNewIntent");
         YSDKApi.handleIntent(intent);
     }
@@ -369,7 +369,7 @@ public class YsdkCommonSdk implements ChannelSdk {
     private static final String WX = "";
 
     @Override
-    public boolean onBackPressed(Activity activity) {
+    public boolean logout(Activity activity) {
         logout();
         return true;
     }
@@ -378,6 +378,8 @@ public class YsdkCommonSdk implements ChannelSdk {
      * QQ登录、支付回调函数
      */
     class YsdkListener implements BuglyListener, PayListener, UserListener {
+        final YsdkCommonSdk owner = YsdkCommonSdk.this;
+
         //登录回调
         @Override
         public void OnLoginNotify(UserLoginRet userLoginRet) {
@@ -593,7 +595,7 @@ public class YsdkCommonSdk implements ChannelSdk {
      * 拼装参数并向支付服务器下单
      */
     @Override
-    public String getPayParams(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         if (currentUser == null || TextUtils.isEmpty(currentUser.openid)) {
             LogUtil.log("");
             return "null";
@@ -707,7 +709,7 @@ public class YsdkCommonSdk implements ChannelSdk {
 
     private void readConfigFile(Activity aty) {
         try {
-            InputStream inputStream = aty.getAssets().open("");
+            InputStream inputStream = aty.getAssets().open("ysdkconf.ini");
             BufferedReader bfReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             String line = null;
             while ((line = bfReader.readLine()) != null) {
@@ -752,5 +754,46 @@ public class YsdkCommonSdk implements ChannelSdk {
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("logintype", loginType);
         editor.commit();
+    }
+
+    static QQuserInfo getUserInfo() {
+        return currentUser;
+    }
+
+    static void setUserInfo(QQuserInfo userInfo) {
+        currentUser = userInfo;
+    }
+
+    static void setOpenId(String id) {
+        openId = id;
+    }
+
+    Activity getActivity() {
+        return activity;
+    }
+
+    LoginDialog getLoginDialog() {
+        return loginDialog;
+    }
+
+    CommonSdkCallBack getCallBack() {
+        return callBack;
+    }
+
+    String getAppId() {
+        return qqAppId;
+    }
+
+    void setLoginType(String type) {
+        loginType = type;
+    }
+
+    /** 没有调登录事件时SDK自动登录 */
+    boolean isAutoLogin() {
+        return !loginRequested;
+    }
+
+    void setLoginRequested(boolean requested) {
+        loginRequested = requested;
     }
 }

@@ -131,7 +131,7 @@ public class ZenSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasAccountCenter(Activity activity) {
+	public boolean getAdult(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -153,7 +153,7 @@ public class ZenSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasFloatWindow(Activity activity) {
+	public boolean showAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -169,15 +169,15 @@ public class ZenSdkAdapter implements ChannelSdk {
 			platform.onPause();
 		}
 	}
-	public static void stop() {
+	public static void onStop(Activity activity) {
 		platform.onStop();
 	}
 
-	public static void windowFocusChanged() {
+	public static void onWindowFocusChange() {
 		platform.onWindowFocusChanged();
 	}
 
-	public static void activityResult(int requestCode, int resultCode, Intent data) {
+	public static void onActivityResult(int requestCode, int resultCode, Intent data) {
 		platform.onActivityResult(requestCode, resultCode, data);
 	}
 
@@ -187,7 +187,7 @@ public class ZenSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleData(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
 		if (!TextUtils.isEmpty(userId)) {
 			new Thread(new ZenReportRunnable(this, activity, data)).start();
 		}
@@ -199,7 +199,7 @@ public class ZenSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasCustomerService(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 	

@@ -57,26 +57,26 @@ public class ZhangyueSdkAdapter implements ChannelSdk{
     }
 
     @Override
-    public boolean isAccountSwitchSupported(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         needLogin = true;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -117,12 +117,12 @@ public class ZhangyueSdkAdapter implements ChannelSdk{
 
 
     @Override
-    public void exit(Activity activity) {
+    public void release(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public String getPayUrl(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -136,7 +136,7 @@ public class ZhangyueSdkAdapter implements ChannelSdk{
     }
 
     @Override
-    public void setSwitchAccount(Activity activity, boolean isSwitch) {
+    public void setFloatVisible(Activity activity, boolean isSwitch) {
         this.activity = activity;
     }
 

@@ -51,19 +51,19 @@ public class ZhiDianSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isAccountSwitchSupported(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -76,12 +76,12 @@ public class ZhiDianSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
     @Override
-    public void exit(Activity activity){
+    public void release(Activity activity){
         this.activity = activity;
         ZhiDianManager.exit(activity, new ZhiDianExitListener(ZhiDianSdkAdapter.this));
     }
@@ -100,7 +100,7 @@ public class ZhiDianSdkAdapter implements ChannelSdk {
 
 
     @Override
-    public String getPayUrl(CommonSdkChargeInfo chargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         return null;
     }
 
@@ -111,7 +111,7 @@ public class ZhiDianSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setSwitchAccount(Activity activity, boolean isSwitch) {
+    public void setFloatVisible(Activity activity, boolean isSwitch) {
         this.activity = activity;
     }
 

@@ -41,7 +41,7 @@ public class ZhiyouChannel implements ChannelSdk {
     static long loginStartTime = 0;
 
     @Override
-    public void login3(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         PhoneInfoUtil.isFirst = true;
         loginStartTime = System.currentTimeMillis();
@@ -77,36 +77,36 @@ public class ZhiyouChannel implements ChannelSdk {
     }
 
     @Override
-    public String getOrderExtra(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         return null;
     }
 
     @Override
-    public boolean onExitRequested(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         SdkProxy.getInstance().onExit(activity, new ExitListener2(this));
         return true;
     }
 
     @Override
-    public void onNetworkChanged(boolean isOnline) {
+    public void setDebugMode(boolean isOnline) {
 
     }
 
     @Override
-    public boolean onResumeCheck(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean onPauseCheck(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onWindowFocus(Activity activity, boolean isFocus) {
+    public void setFloatVisible(Activity activity, boolean isFocus) {
         this.activity = activity;
         if (SdkProxy.getInstance() != null) {
             if (isFocus) {
@@ -121,7 +121,7 @@ public class ZhiyouChannel implements ChannelSdk {
         }
     }
 
-    public static void stopSdk(Activity activity) {
+    public static void onStop(Activity activity) {
         SdkProxy.getInstance().onStop(activity);
     }
 
@@ -131,18 +131,18 @@ public class ZhiyouChannel implements ChannelSdk {
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void release(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
-        login3(activity, loginInfo);
+        login(activity, loginInfo);
     }
 
     @Override
-    public boolean exit(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         if (SdkProxy.getInstance() != null) {
             SdkProxy.getInstance().logout(activity);

@@ -54,7 +54,7 @@ public class ZlzsSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
     }
     public static void initSdk(Context context){
         IGSDKHelper.init(context,false);
@@ -106,19 +106,19 @@ public class ZlzsSdkAdapter implements ChannelSdk {
         return info;
     }
     @Override
-    public boolean checkAccountCenter(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean checkExitDialog(Activity activity) {
+    public boolean getAdult(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public String getPayOrderInfo(CommonSdkChargeInfo orderInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo orderInfo, Activity activity) {
         return null;
     }
 
@@ -133,7 +133,7 @@ public class ZlzsSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean checkFloatView(Activity activity) {
+    public boolean showAccountCenter(Activity activity) {
         return false;
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for Tencent YSDK (com.tencent.ysdk), not the project's code.
+// Signature taken from the project's implementers (YsdkCommonSdk.YsdkListener, WxLoginClickListener.YsdkCallback).
+package com.tencent.ysdk.module.user;
+
+public interface UserListener {
+	void OnLoginNotify(UserLoginRet ret);
+
+	void OnWakeupNotify(WakeupRet ret);
+
+	void OnRelationNotify(UserRelationRet relationRet);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Zhiyou (huanliu) channel SDK (com.zhiyou), not the project's code.
+// Signature taken from the project's implementer ExitListener2.
+package com.zhiyou.common;
+
+public interface OmnExitListener {
+	void onFinished();
+}
