@@ -1,6 +1,8 @@
 package cn.draritro.commonsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +12,10 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -19,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.PlatformServer;
 import standin.StandInAccount;
@@ -63,6 +68,12 @@ public abstract class SdkTestBase {
 		return shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData;
 	}
 
+	/** makes the adapter the build's Platform; returns its simple name */
+	protected String use(Class<?> adapter) {
+		meta(activity).putString("Platform", adapter.getName());
+		return adapter.getSimpleName();
+	}
+
 	/** waits (running the main looper) for the next callback, which must be the expected one */
 	protected String[] await(String name) throws InterruptedException {
 		for (int i = 0; i < 500; i++) {
@@ -74,6 +85,95 @@ public abstract class SdkTestBase {
 			}
 		}
 		throw new AssertionError("no " + name + " callback");
+	}
+
+	/**
+	 * Android's part while a test waits for the callback awaited (null: while it checks that none comes): here it
+	 * only runs the main looper; a test whose adapters start pages or show dialogs plays them too.
+	 */
+	protected void playAndroid(String awaited) throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** like await, playing Android's part (playAndroid) until a callback comes */
+	protected String[] awaitPlaying(String name) throws Exception {
+		for (int i = 0; i < 500; i++) {
+			playAndroid(name);
+			if (!events.isEmpty()) {
+				return await(name);
+			}
+			Thread.sleep(10);
+		}
+		return await(name);
+	}
+
+	/** the callbacks in order ("name:code", space-separated), then nothing more; returns the last one */
+	protected String[] expect(String answers) throws Exception {
+		String[] last = null;
+		for (String answer : answers.split(" ")) {
+			if (!answer.isEmpty()) {
+				String name = answer.substring(0, answer.indexOf(':'));
+				last = awaitPlaying(name);
+				assertEquals(answer + " " + last[1], answer.substring(name.length() + 1), last[2]);
+			}
+		}
+		for (int i = 0; i < 15; i++) {
+			playAndroid(null);
+			String[] extra = events.poll(10, TimeUnit.MILLISECONDS);
+			assertNull(extra == null ? null : extra[0] + " " + extra[1] + " " + extra[2], extra);
+		}
+		return last;
+	}
+
+	/** a channel page started for a result (if one was): created as the system would, its result handed back to the game */
+	protected void returnPageResult() throws Exception {
+		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+		if (started != null) {
+			Class<? extends Activity> page = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+			ShadowActivity result = shadowOf(Robolectric.buildActivity(page, started.intent).create().get());
+			CommonSdkManger.getInstance().onActivityResult(started.requestCode, result.getResultCode(), result.getResultIntent());
+		}
+	}
+
+	/** waits for the platform server to get a request with this ac; returns the last one */
+	protected Map<String, String> awaitRequest(String ac) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			Map<String, String> request = server.last(ac);
+			if (request != null) {
+				return request;
+			}
+			Thread.sleep(10);
+		}
+		throw new AssertionError("no " + ac + " request");
+	}
+
+	/** waits for the platform server to get a request with this ac from this channel */
+	protected Map<String, String> awaitRequest(String ac, String channel) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			synchronized (server.requests) {
+				for (Map<String, String> request : server.requests) {
+					if (ac.equals(request.get("ac")) && channel.equals(request.get("channel"))) {
+						return request;
+					}
+				}
+			}
+			Thread.sleep(10);
+		}
+		throw new AssertionError("no " + ac + " request from " + channel);
+	}
+
+	/** waits (running the main looper) until the last request with this ac has key=value */
+	protected Map<String, String> awaitRequest(String ac, String key, String value) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Map<String, String> request = server.last(ac);
+			if (request != null && value.equals(request.get(key))) {
+				return request;
+			}
+			Thread.sleep(10);
+		}
+		fail("no " + ac + " request with " + key + "=" + value);
+		return null;
 	}
 
 	protected void init() throws InterruptedException {
@@ -100,5 +200,23 @@ public abstract class SdkTestBase {
 		info.setServerId("1");
 		info.setCallBackInfo("game-order-1");
 		return info;
+	}
+
+	/** a 6 yuan charge of product 1 */
+	protected CommonSdkChargeInfo charge() {
+		CommonSdkChargeInfo info = charge(600);
+		info.setProductId("1");
+		return info;
+	}
+
+	/** a level 3 role (r9, hero) on server 2 (s2) */
+	protected static CommonSdkExtendData role() {
+		CommonSdkExtendData role = new CommonSdkExtendData();
+		role.setRoleId("r9");
+		role.setRoleName("hero");
+		role.setRoleLevel("3");
+		role.setServceId("2");
+		role.setServceName("s2");
+		return role;
 	}
 }

@@ -16,7 +16,6 @@ import android.util.Base64;
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
-import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 
 import com.priravan.plugin.loader.UserCenterPlugin;
@@ -60,7 +59,7 @@ public class AnzhiSdkAdapterTest extends SdkTestBase {
 		}
 		store.updateReply = AnzhiStoreServer.NO_UPDATE;
 		store.requests.clear();
-		meta(activity).putString("Platform", AnzhiSdkAdapter.class.getName());
+		use(AnzhiSdkAdapter.class);
 		// the adapter reads its Anzhi secret (a 24-byte 3DES key) from 3KWAN_AppID
 		meta(activity).putString("3KWAN_AppID", SECRET);
 		meta(activity).putString("ANZHI_API_URL", "http://127.0.0.1:" + store.port() + "/ucsdk.php");
@@ -205,13 +204,7 @@ public class AnzhiSdkAdapterTest extends SdkTestBase {
 	@Test
 	public void extendDataReachesTheServerAndThePlugin() throws Exception {
 		anzhiLogin();
-		CommonSdkExtendData role = new CommonSdkExtendData();
-		role.setRoleId("r9");
-		role.setRoleName("hero");
-		role.setRoleLevel("3");
-		role.setServceId("2");
-		role.setServceName("s2");
-		CommonSdkManger.getInstance().sendExtendData(activity, role);
+		CommonSdkManger.getInstance().sendExtendData(activity, role());
 		waitFor("role report", () -> server.last("role") != null && UserCenterPlugin.gameInfo != null);
 		assertEquals("r9", server.last("role").get("role_id"));
 		assertEquals("anzhi", server.last("role").get("channel"));

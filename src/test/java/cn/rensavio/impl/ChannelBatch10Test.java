@@ -1,7 +1,6 @@
 package cn.rensavio.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
 import cn.draritro.commonsdk.YouZiSDKActivity;
-import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.util.LoginDialog;
 
@@ -62,7 +60,7 @@ public class ChannelBatch10Test extends SdkTestBase {
 			try {
 				init(row);
 				CommonSdkManger.getInstance().showLoginView(activity, null);
-				String[] login = await("login", true);
+				String[] login = awaitPlaying("login");
 				assertEquals(login[1], "0", login[2]);
 				assertEquals("100001", new JSONObject(login[1]).getString("userId"));
 				assertEquals(row[1], server.last("login").get("channel"));
@@ -114,7 +112,7 @@ public class ChannelBatch10Test extends SdkTestBase {
 		CommonSdkManger.getInstance().showChargeView(activity, charge(600));
 		assertEquals("请先登录", await("charge")[1]);
 		CommonSdkManger.getInstance().showLoginView(activity, null);
-		assertEquals("0", await("login", true)[2]);
+		assertEquals("0", awaitPlaying("login")[2]);
 		CommonSdkManger.getInstance().showChargeView(activity, charge(50));
 		String[] refused = await("charge");
 		assertEquals("充值金额要大于等于1元", refused[1]);
@@ -125,7 +123,7 @@ public class ChannelBatch10Test extends SdkTestBase {
 	public void ysdkPaidRechargeIsReportedToThePlatform() throws Exception {
 		init(ADAPTERS[1]);
 		CommonSdkManger.getInstance().showLoginView(activity, null);
-		assertEquals("0", await("login", true)[2]);
+		assertEquals("0", awaitPlaying("login")[2]);
 		StandInAccount.paid = true;
 		CommonSdkManger.getInstance().showChargeView(activity, charge(600));
 		assertEquals("0", await("charge")[2]);
@@ -138,7 +136,7 @@ public class ChannelBatch10Test extends SdkTestBase {
 	public void ysdkSignsAQqUserInAgainAfterTheCountdown() throws Exception {
 		init(ADAPTERS[1]);
 		CommonSdkManger.getInstance().showLoginView(activity, null);
-		assertEquals("0", await("login", true)[2]);
+		assertEquals("0", awaitPlaying("login")[2]);
 		// the chooser now counts down and signs the QQ user in by itself
 		CommonSdkManger.getInstance().showLoginView(activity, null);
 		String[] again = null;
@@ -152,7 +150,7 @@ public class ChannelBatch10Test extends SdkTestBase {
 	}
 
 	private void init(Object[] row) throws Exception {
-		meta(activity).putString("Platform", ((Class<?>) row[0]).getName());
+		use((Class<?>) row[0]);
 		server.requests.clear();
 		CommonSdkInitInfo initInfo = new CommonSdkInitInfo();
 		initInfo.setLocation(1);
@@ -160,48 +158,13 @@ public class ChannelBatch10Test extends SdkTestBase {
 		expect((String) row[2]);
 	}
 
-	private static CommonSdkExtendData role() {
-		CommonSdkExtendData role = new CommonSdkExtendData();
-		role.setRoleId("r9");
-		role.setRoleName("hero");
-		role.setRoleLevel("3");
-		role.setServceId("2");
-		role.setServceName("s2");
-		return role;
-	}
-
-	/** the callbacks in order ("name:code", space-separated), then nothing more */
-	private void expect(String answers) throws Exception {
-		for (String answer : answers.split(" ")) {
-			if (!answer.isEmpty()) {
-				String name = answer.substring(0, answer.indexOf(':'));
-				assertEquals(answer, answer.substring(name.length() + 1), await(name, name.equals("login"))[2]);
-			}
-		}
-		for (int i = 0; i < 15; i++) {
-			play(false);
-			String[] extra = events.poll(10, TimeUnit.MILLISECONDS);
-			assertNull(extra == null ? null : extra[0] + " " + extra[1] + " " + extra[2], extra);
-		}
-	}
-
-	/** like await, playing Android's and the player's part meanwhile */
-	private String[] await(String name, boolean pickQq) throws Exception {
-		for (int i = 0; i < 500; i++) {
-			play(pickQq);
-			if (!events.isEmpty()) {
-				return await(name);
-			}
-			Thread.sleep(10);
-		}
-		return await(name);
-	}
-
 	/**
 	 * Android's part: opens the YouZi transit page and the SDK page it starts for a result, and hands the result
-	 * back. The player's part (pickQq): picks QQ on the YSDK login chooser.
+	 * back. The player's part, while a login is awaited: picks QQ on the YSDK login chooser.
 	 */
-	private void play(boolean pickQq) throws Exception {
+	@Override
+	protected void playAndroid(String awaited) throws Exception {
+		boolean pickQq = "login".equals(awaited);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		if (started != null && YouZiSDKActivity.class.getName().equals(started.getComponent().getClassName())) {
@@ -216,17 +179,5 @@ public class ChannelBatch10Test extends SdkTestBase {
 			dialog.findViewById(4).performClick();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** waits for the platform server to get a request with this ac */
-	private Map<String, String> awaitRequest(String ac) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
-			Map<String, String> request = server.last(ac);
-			if (request != null) {
-				return request;
-			}
-			Thread.sleep(10);
-		}
-		throw new AssertionError("no " + ac + " request");
 	}
 }

@@ -8,10 +8,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
-import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -57,11 +54,11 @@ public class ChannelBatch1Test extends SdkTestBase {
 				assertEquals(adapter, "100001", new JSONObject(login[1]).getString("userId"));
 			}
 
-			sdk.showChargeView(activity, order());
+			sdk.showChargeView(activity, charge());
 			expect("charge", (String) row[2]);
 			if (row[3] != null) {
 				StandInAccount.paid = true;
-				sdk.showChargeView(activity, order());
+				sdk.showChargeView(activity, charge());
 				expect("charge", (String) row[3]);
 			}
 
@@ -94,17 +91,10 @@ public class ChannelBatch1Test extends SdkTestBase {
 	}
 
 	private void start(Object[] row) throws Exception {
-		adapter = ((Class<?>) row[0]).getSimpleName();
 		StandInAccount.userId = "100001";
 		StandInAccount.paid = false;
-		meta(activity).putString("Platform", ((Class<?>) row[0]).getName());
+		adapter = use((Class<?>) row[0]);
 		init();
-	}
-
-	private CommonSdkChargeInfo order() {
-		CommonSdkChargeInfo info = charge(600);
-		info.setProductId("1");
-		return info;
 	}
 
 	/** the next callback is name with this code; with code null, no callback comes */
@@ -119,12 +109,5 @@ public class ChannelBatch1Test extends SdkTestBase {
 			Thread.sleep(10);
 		}
 		assertTrue(adapter + " sent " + (events.isEmpty() ? "" : events.peek()[0]), events.isEmpty());
-	}
-
-	private Map<String, String> awaitRequest(String ac) throws InterruptedException {
-		for (int i = 0; i < 500 && server.last(ac) == null; i++) {
-			Thread.sleep(10);
-		}
-		return server.last(ac);
 	}
 }

@@ -2,10 +2,6 @@ package cn.rensavio.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
@@ -50,7 +46,7 @@ public class ChannelBatch2Test extends SdkTestBase {
 	@Test
 	public void eachAdapterRunsEveryJob() throws Exception {
 		for (Object[] row : ADAPTERS) {
-			String name = platform(row[0]);
+			String name = use((Class<?>) row[0]);
 			assertEquals(name, "100001", login().getString("userId"));
 			assertEquals(name, row[5], pay());
 			StandInAccount.paid = true;
@@ -81,7 +77,7 @@ public class ChannelBatch2Test extends SdkTestBase {
 	@Test
 	public void cancelledLoginAnswersEachAdapterCode() throws Exception {
 		for (Object[] row : ADAPTERS) {
-			String name = platform(row[0]);
+			String name = use((Class<?>) row[0]);
 			init();
 			StandInAccount.userId = null;
 			CommonSdkManger.getInstance().showLoginView(activity, null);
@@ -93,7 +89,7 @@ public class ChannelBatch2Test extends SdkTestBase {
 	@Test
 	public void huaweiWithoutItsKeysFailsInit() throws Exception {
 		meta(activity).remove("HUAWEI_RSA_PRIVATE");
-		platform(HuaweiChannel.class);
+		use(HuaweiChannel.class);
 		CommonSdkManger.getInstance().initCommonSdk(activity, new CommonSdkInitInfo(), callBack);
 		assertEquals("-1", await("init")[2]);
 	}
@@ -101,7 +97,7 @@ public class ChannelBatch2Test extends SdkTestBase {
 	/** GSY's login check carries only the token (uid ""): the platform finds the user from the session. */
 	@Test
 	public void gsyChecksItsTokenPaysAndLogsOut() throws Exception {
-		platform(GsySdkAdapter.class);
+		use(GsySdkAdapter.class);
 		init();
 		CommonSdkManger.getInstance().showLoginView(activity, null);
 		Map<String, String> check = awaitRequest("login", "channel", "gsy");
@@ -121,28 +117,10 @@ public class ChannelBatch2Test extends SdkTestBase {
 		assertEquals("游戏退出", await("exit")[1]);
 	}
 
-	private String platform(Object adapter) {
-		meta(activity).putString("Platform", ((Class<?>) adapter).getName());
-		return ((Class<?>) adapter).getSimpleName();
-	}
-
 	private String pay() throws InterruptedException {
 		CommonSdkChargeInfo info = charge(600);
 		info.setRoleName("hero");
 		CommonSdkManger.getInstance().showChargeView(activity, info);
 		return await("charge")[2];
-	}
-
-	private Map<String, String> awaitRequest(String ac, String key, String value) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Map<String, String> request = server.last(ac);
-			if (request != null && value.equals(request.get(key))) {
-				return request;
-			}
-			Thread.sleep(10);
-		}
-		fail("no " + ac + " request with " + key + "=" + value);
-		return null;
 	}
 }

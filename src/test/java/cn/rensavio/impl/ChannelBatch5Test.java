@@ -108,7 +108,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 				LenovoSdk.class, LetvSdkAdapter.class };
 		for (Class<?> adapter : adapters) {
 			StandInAccount.userId = "100001";
-			meta(activity).putString("Platform", adapter.getName());
+			use(adapter);
 			init();
 			StandInAccount.userId = null;
 			CommonSdkManger.getInstance().showLoginView(activity, null);
@@ -118,7 +118,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 		meta(activity).putString("3KWAN_CPID", "77");
 		for (Class<?> adapter : new Class<?>[] { GuangSuChannel.class, JdkjChannelSdk.class, JoloChannel.class }) {
 			StandInAccount.userId = "100001";
-			meta(activity).putString("Platform", adapter.getName());
+			use(adapter);
 			init();
 			StandInAccount.userId = null;
 			CommonSdkManger.getInstance().showLoginView(activity, null);
@@ -128,7 +128,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 
 	@Test
 	public void fanyueClosedLoginViewKeepsTheSignedInUser() throws Exception {
-		meta(activity).putString("Platform", FanyueSdk.class.getName());
+		use(FanyueSdk.class);
 		init();
 		StandInAccount.userId = null;
 		CommonSdkManger.getInstance().showLoginView(activity, null);
@@ -146,7 +146,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 	@Test
 	public void initFailsWithoutTheChannelIds() throws Exception {
 		for (Class<?> adapter : new Class<?>[] { Game2324Sdk.class, GuangSuChannel.class, JoloChannel.class }) {
-			meta(activity).putString("Platform", adapter.getName());
+			use(adapter);
 			CommonSdkManger.getInstance().initCommonSdk(activity, new CommonSdkInitInfo(), callBack);
 			assertEquals(adapter.getName(), "-1", await("init")[2]);
 		}
@@ -154,7 +154,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 
 	@Test
 	public void jodoRefusesPayBeforeLogin() throws Exception {
-		meta(activity).putString("Platform", JodoSdkAdapter.class.getName());
+		use(JodoSdkAdapter.class);
 		init();
 		CommonSdkManger.getInstance().showChargeView(activity, charge());
 		String[] charge = await("charge");
@@ -164,7 +164,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 
 	@Test
 	public void lediAsksToLogInBeforePay() throws Exception {
-		meta(activity).putString("Platform", LediCommonSdk.class.getName());
+		use(LediCommonSdk.class);
 		init();
 		CommonSdkManger.getInstance().showChargeView(activity, charge());
 		assertEquals("请先登录，再尝试支付", awaitToast());
@@ -172,7 +172,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 
 	@Test
 	public void lenovoPayNeedsANumericProductId() throws Exception {
-		meta(activity).putString("Platform", LenovoSdk.class.getName());
+		use(LenovoSdk.class);
 		meta(activity).putString("lenovo.open.appid", "lenovo1001");
 		login();
 		CommonSdkChargeInfo info = charge();
@@ -183,7 +183,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 
 	/** the whole run of one adapter; paid is the code of a paid charge, or NO_PAID_PATH */
 	private void journey(Class<?> adapter, String channel, int unpaid, int paid, boolean logout) throws Exception {
-		meta(activity).putString("Platform", adapter.getName());
+		use(adapter);
 		assertEquals("100001", login().getString("userId"));
 
 		CommonSdkManger.getInstance().showChargeView(activity, charge());
@@ -194,12 +194,8 @@ public class ChannelBatch5Test extends SdkTestBase {
 			assertEquals("" + paid, await("charge")[2]);
 		}
 
-		CommonSdkExtendData role = new CommonSdkExtendData();
+		CommonSdkExtendData role = role();
 		role.setRoleId("r5");
-		role.setRoleName("hero");
-		role.setRoleLevel("3");
-		role.setServceId("2");
-		role.setServceName("s2");
 		CommonSdkManger.getInstance().sendExtendData(activity, role);
 		Map<String, String> report = null;
 		for (int i = 0; i < 500 && (report == null || !channel.equals(report.get("channel"))); i++) {
@@ -223,10 +219,10 @@ public class ChannelBatch5Test extends SdkTestBase {
 		assertEquals("0", await("exit")[2]);
 	}
 
-	private CommonSdkChargeInfo charge() {
-		CommonSdkChargeInfo info = charge(600);
+	@Override
+	protected CommonSdkChargeInfo charge() {
+		CommonSdkChargeInfo info = super.charge();
 		info.setRoleLevel("3");
-		info.setProductId("1");
 		return info;
 	}
 

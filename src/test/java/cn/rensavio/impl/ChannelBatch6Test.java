@@ -1,7 +1,6 @@
 package cn.rensavio.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +11,6 @@ import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -160,8 +157,7 @@ public class ChannelBatch6Test extends SdkTestBase {
 		} else {
 			meta(activity).putInt("3KWAN_AppID", 1001);
 		}
-		meta(activity).putString("Platform", ((Class<?>) row[0]).getName());
-		return ((Class<?>) row[0]).getSimpleName();
+		return use((Class<?>) row[0]);
 	}
 
 	private String pay() throws InterruptedException {
@@ -172,18 +168,5 @@ public class ChannelBatch6Test extends SdkTestBase {
 		info.setOrderId("cp-order-1");
 		CommonSdkManger.getInstance().showChargeView(activity, info);
 		return await("charge")[2];
-	}
-
-	private Map<String, String> awaitRequest(String ac, String key, String value) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Map<String, String> request = server.last(ac);
-			if (request != null && value.equals(request.get(key))) {
-				return request;
-			}
-			Thread.sleep(10);
-		}
-		fail("no " + ac + " request with " + key + "=" + value);
-		return null;
 	}
 }

@@ -1,21 +1,15 @@
 package cn.rensavio.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
-import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 
 import com.qihoo.gamecenter.sdk.matrix.Matrix;
 import com.sandglass.game.SGGameProxy;
 import com.sqwan.msdk.SQwanCore;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,49 +125,5 @@ public class ChannelBatch7Test extends SdkTestBase {
 		assertEquals("create hero", SGGameProxy.instance().lastRoleOpt);
 		CommonSdkManger.getInstance().sendExtendDataRoleLevelUpdate(activity, role());
 		assertEquals("upgrade hero 3", SGGameProxy.instance().lastRoleOpt);
-	}
-
-	private void use(Class<?> adapter) {
-		meta(activity).putString("Platform", adapter.getName());
-	}
-
-	private static CommonSdkExtendData role() {
-		CommonSdkExtendData role = new CommonSdkExtendData();
-		role.setRoleId("r9");
-		role.setRoleName("hero");
-		role.setRoleLevel("3");
-		role.setServceId("2");
-		role.setServceName("s2");
-		return role;
-	}
-
-	/** the callbacks in order ("name:code", space-separated), then nothing more */
-	private void expect(String answers) throws InterruptedException {
-		for (String answer : answers.split(" ")) {
-			if (!answer.isEmpty()) {
-				String name = answer.substring(0, answer.indexOf(':'));
-				assertEquals(answer, answer.substring(name.length() + 1), await(name)[2]);
-			}
-		}
-		for (int i = 0; i < 15; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			String[] extra = events.poll(10, TimeUnit.MILLISECONDS);
-			assertNull(extra == null ? null : extra[0] + " " + extra[1] + " " + extra[2], extra);
-		}
-	}
-
-	/** waits for the platform server to get a request with this ac from this channel */
-	private Map<String, String> awaitRequest(String ac, String channel) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
-			synchronized (server.requests) {
-				for (Map<String, String> request : server.requests) {
-					if (ac.equals(request.get("ac")) && channel.equals(request.get("channel"))) {
-						return request;
-					}
-				}
-			}
-			Thread.sleep(10);
-		}
-		throw new AssertionError("no " + ac + " request from " + channel);
 	}
 }

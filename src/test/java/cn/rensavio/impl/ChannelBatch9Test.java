@@ -1,28 +1,19 @@
 package cn.rensavio.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
-import cn.draritro.commonsdk.entry.CommonSdkExtendData;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInAccount;
@@ -131,10 +122,6 @@ public class ChannelBatch9Test extends SdkTestBase {
 		assertEquals("参数转换出错", expect("charge:-1")[1]);
 	}
 
-	private void use(Class<?> adapter) {
-		meta(activity).putString("Platform", adapter.getName());
-	}
-
 	@Override
 	protected CommonSdkChargeInfo charge(int fen) {
 		CommonSdkChargeInfo info = super.charge(fen);
@@ -142,68 +129,17 @@ public class ChannelBatch9Test extends SdkTestBase {
 		return info;
 	}
 
-	private static CommonSdkExtendData role() {
-		CommonSdkExtendData role = new CommonSdkExtendData();
-		role.setRoleId("r9");
-		role.setRoleName("hero");
-		role.setRoleLevel("3");
-		role.setServceId("2");
-		role.setServceName("s2");
-		return role;
-	}
-
 	/**
-	 * the callbacks in order ("name:code", space-separated), then nothing more; returns the last one. Plays Android's
-	 * part on the way: a channel page started for a result (Wpax) returns it to the game's activity, and a channel's
-	 * exit dialog (Xmw) is confirmed.
+	 * Android's part while expect waits: a channel page started for a result (Wpax) returns it to the game's
+	 * activity, and a channel's exit dialog (Xmw) is confirmed.
 	 */
-	private String[] expect(String answers) throws Exception {
-		String[] last = null;
-		for (String answer : answers.split(" ")) {
-			if (!answer.isEmpty()) {
-				String name = answer.substring(0, answer.indexOf(':'));
-				for (int i = 0; i < 500 && events.isEmpty(); i++) {
-					playAndroid();
-					Thread.sleep(10);
-				}
-				last = await(name);
-				assertEquals(answer + " " + last[1], answer.substring(name.length() + 1), last[2]);
-			}
-		}
-		for (int i = 0; i < 15; i++) {
-			playAndroid();
-			String[] extra = events.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
-			assertNull(extra == null ? null : extra[0] + " " + extra[1] + " " + extra[2], extra);
-		}
-		return last;
-	}
-
-	private void playAndroid() throws Exception {
-		shadowOf(Looper.getMainLooper()).idle();
-		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-		if (started != null) {
-			Class<? extends Activity> page = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
-			ShadowActivity result = shadowOf(Robolectric.buildActivity(page, started.intent).create().get());
-			CommonSdkManger.getInstance().onActivityResult(started.requestCode, result.getResultCode(), result.getResultIntent());
-		}
+	@Override
+	protected void playAndroid(String awaited) throws Exception {
+		super.playAndroid(awaited);
+		returnPageResult();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		}
-	}
-
-	/** waits for the platform server to get a request with this ac from this channel */
-	private Map<String, String> awaitRequest(String ac, String channel) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
-			synchronized (server.requests) {
-				for (Map<String, String> request : server.requests) {
-					if (ac.equals(request.get("ac")) && channel.equals(request.get("channel"))) {
-						return request;
-					}
-				}
-			}
-			Thread.sleep(10);
-		}
-		throw new AssertionError("no " + ac + " request from " + channel);
 	}
 }
