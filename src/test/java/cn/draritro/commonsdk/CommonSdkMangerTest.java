@@ -139,8 +139,9 @@ public class CommonSdkMangerTest extends SdkTestBase {
 		role.setRoleName("hero");
 		role.setRoleLevel("3");
 		role.setServceId("2");
+		SdkCenterManger.getInstance().lastRoleEvent = null;
 		CommonSdkManger.getInstance().sendExtendData(activity, role);
-		for (int i = 0; i < 500 && server.last("role") == null; i++) {
+		for (int i = 0; i < 500 && !"login".equals(SdkCenterManger.getInstance().lastRoleEvent); i++) {
 			Thread.sleep(10);
 		}
 		assertEquals("r9", server.last("role").get("role_id"));

@@ -170,13 +170,13 @@ public class ShipTest extends SdkTestBase {
 
 	@Test
 	public void roleDataReachesTheChannel() throws Exception {
+		SdkCenterManger.getInstance().lastRoleEvent = null;
 		startShip();
 		gameLogin();
 		String role = "{\"pid\":\"1000011\",\"gameid\":\"r9\",\"username\":\"hero\",\"userlv\":\"3\",\"zoneid\":\"2\",\"zonename\":\"s2\",\"isnew\":\"%s\"}";
 		GameAPI.apiCall(9024, String.format(role, "0"), null);
-		waitFor(() -> server.last("role") != null);
+		waitFor(() -> server.last("role") != null && "login".equals(SdkCenterManger.getInstance().lastRoleEvent));
 		assertEquals("r9", server.last("role").get("role_id"));
-		assertEquals("login", SdkCenterManger.getInstance().lastRoleEvent);
 		GameAPI.apiCall(9024, String.format(role, "1"), null);
 		assertEquals("create", SdkCenterManger.getInstance().lastRoleEvent);
 	}
