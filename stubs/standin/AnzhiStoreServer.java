@@ -9,8 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +53,7 @@ public class AnzhiStoreServer {
 	private void handle(HttpExchange exchange) throws java.io.IOException {
 		String reply = "{\"CODE\":200,\"MSG\":\"\"}";
 		try {
-			JSONObject request = new JSONObject(new String(read(new GZIPInputStream(exchange.getRequestBody())), "UTF-8"));
+			JSONObject request = new JSONObject(new String(PlatformServer.read(new GZIPInputStream(exchange.getRequestBody())), "UTF-8"));
 			requests.add(request);
 			if ("SDK_PLUGIN_UPDATE".equals(request.optString("KEY"))) {
 				reply = updateReply;
@@ -67,18 +65,6 @@ public class AnzhiStoreServer {
 		GZIPOutputStream gzip = new GZIPOutputStream(body);
 		gzip.write(reply.getBytes("UTF-8"));
 		gzip.close();
-		exchange.sendResponseHeaders(200, body.size());
-		OutputStream out = exchange.getResponseBody();
-		out.write(body.toByteArray());
-		out.close();
-	}
-
-	private static byte[] read(InputStream in) throws java.io.IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		for (int n; (n = in.read(buffer)) != -1;) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
+		PlatformServer.send(exchange, body.toByteArray());
 	}
 }

@@ -57,20 +57,7 @@ public class PlatformServer {
 	}
 
 	private void handle(HttpExchange exchange) throws java.io.IOException {
-		Map<String, String> params = new HashMap<String, String>();
-		String query = exchange.getRequestURI().getRawQuery();
-		InputStream in = exchange.getRequestBody();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		for (int n; (n = in.read(buffer)) != -1;) {
-			body.write(buffer, 0, n);
-		}
-		for (String part : ((query == null ? "" : query) + "&" + body.toString("UTF-8")).split("&")) {
-			int eq = part.indexOf('=');
-			if (eq > 0) {
-				params.put(part.substring(0, eq), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
-			}
-		}
+		Map<String, String> params = form(exchange);
 		requests.add(params);
 		JSONObject reply = answer(params);
 		String seed = "" + System.nanoTime();
@@ -82,7 +69,33 @@ public class PlatformServer {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		byte[] bytes = envelope.toString().getBytes("UTF-8");
+		send(exchange, envelope.toString().getBytes("UTF-8"));
+	}
+
+	/** the request's query and form fields (also used by the other server stand-ins) */
+	static Map<String, String> form(HttpExchange exchange) throws java.io.IOException {
+		Map<String, String> params = new HashMap<String, String>();
+		String query = exchange.getRequestURI().getRawQuery();
+		String body = new String(read(exchange.getRequestBody()), "UTF-8");
+		for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
+			int eq = part.indexOf('=');
+			if (eq > 0) {
+				params.put(part.substring(0, eq), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
+			}
+		}
+		return params;
+	}
+
+	static byte[] read(InputStream in) throws java.io.IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[1024];
+		for (int n; (n = in.read(buffer)) != -1;) {
+			out.write(buffer, 0, n);
+		}
+		return out.toByteArray();
+	}
+
+	static void send(HttpExchange exchange, byte[] bytes) throws java.io.IOException {
 		exchange.sendResponseHeaders(200, bytes.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(bytes);

@@ -7,13 +7,8 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,29 +45,12 @@ public class TrackerServer {
 	}
 
 	private void handle(HttpExchange exchange) throws java.io.IOException {
-		Map<String, String> params = new HashMap<String, String>();
-		String query = exchange.getRequestURI().getRawQuery();
-		InputStream in = exchange.getRequestBody();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		for (int n; (n = in.read(buffer)) != -1;) {
-			body.write(buffer, 0, n);
-		}
-		for (String part : ((query == null ? "" : query) + "&" + body.toString("UTF-8")).split("&")) {
-			int eq = part.indexOf('=');
-			if (eq > 0) {
-				params.put(part.substring(0, eq), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
-			}
-		}
+		Map<String, String> params = PlatformServer.form(exchange);
 		params.put("path", exchange.getRequestURI().getPath());
 		synchronized (this) {
 			requests.add(params);
 			notifyAll();
 		}
-		byte[] bytes = "{\"code\":0,\"message\":\"ok\"}".getBytes("UTF-8");
-		exchange.sendResponseHeaders(200, bytes.length);
-		OutputStream out = exchange.getResponseBody();
-		out.write(bytes);
-		out.close();
+		PlatformServer.send(exchange, "{\"code\":0,\"message\":\"ok\"}".getBytes("UTF-8"));
 	}
 }
