@@ -2,6 +2,7 @@ package cn.draritro.commonsdk.api;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -133,8 +134,7 @@ public class ExtendDataReporter {
 	/** 开关取自同名的meta-data */
 	public boolean isEnabled(String key) {
 		try {
-			return context.getPackageManager().getApplicationInfo(context.getPackageName(),
-					PackageManager.GET_META_DATA).metaData.getBoolean(key);
+			return metaData().getBoolean(key);
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
 		}
@@ -155,7 +155,7 @@ public class ExtendDataReporter {
 		params.put("kkk_id", PhoneInfoUtil.getKKKChanleId(context));
 		params.put("time", "" + System.currentTimeMillis() / 1000);
 		try {
-			StringBuilder url = new StringBuilder(getPlatformUrl()).append("?ac=").append(ac != null ? ac : params.get("ac"));
+			StringBuilder url = new StringBuilder(metaData().getString("3KWAN_PLATFORM_URL")).append("?ac=").append(ac != null ? ac : params.get("ac"));
 			if (!TextUtils.isEmpty(channel)) {
 				url.append("&channel=").append(URLEncoder.encode(channel, "UTF-8"));
 			}
@@ -196,9 +196,9 @@ public class ExtendDataReporter {
 		}
 	}
 
-	private String getPlatformUrl() throws PackageManager.NameNotFoundException {
+	private Bundle metaData() throws PackageManager.NameNotFoundException {
 		return context.getPackageManager().getApplicationInfo(context.getPackageName(),
-				PackageManager.GET_META_DATA).metaData.getString("3KWAN_PLATFORM_URL");
+				PackageManager.GET_META_DATA).metaData;
 	}
 
 	/** 上报一段数据（SendTask） */
