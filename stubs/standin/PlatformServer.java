@@ -29,6 +29,8 @@ public class PlatformServer {
 	public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 	private final HttpServer server;
 	private int orders;
+	/** the income way the income_way query answers */
+	public volatile String incomeWay = "qq";
 
 	public PlatformServer(int port) throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -117,18 +119,30 @@ public class PlatformServer {
 				String time = "" + System.currentTimeMillis() / 1000;
 				JSONObject data = new JSONObject().put("user_id", uid).put("timestamp", time)
 						.put("sign", SignUtil.sign(uid + time + params.get("game_id")));
+				if ("coolpad".equals(params.get("channel"))) {
+					// Coolpad authorization code for an access token, as for xmwan's auth_code below
+					data.put("access_token", "coolpad-token-" + new JSONObject(params.get("session")).optString("code"));
+				}
 				return reply.put("code", 0).put("msg", "").put("data", data);
 			} else if (ac.equals("order")) {
 				if (Integer.parseInt(params.get("amount")) < 100) {
 					return reply.put("code", 1).put("msg", "充值金额要大于等于1元");
 				}
-				return reply.put("code", 0).put("msg", "").put("order_id", "KKK" + System.currentTimeMillis() + (++orders));
+				String orderId = "KKK" + System.currentTimeMillis() + (++orders);
+				// the order as Vivo (vivoOrder, vivoSignature, orderAmount in yuan) and Xmw (app_order_id, serial) read it
+				JSONObject data = new JSONObject().put("vivoOrder", orderId).put("vivoSignature", SignUtil.sign(orderId))
+						.put("orderAmount", Integer.parseInt(params.get("amount")) / 100)
+						.put("app_order_id", orderId).put("serial", SignUtil.sign(orderId));
+				return reply.put("code", 0).put("msg", "").put("order_id", orderId).put("data", data);
 			} else if (ac.equals("auth_code") && "jodo".equals(params.get("channel"))) {
 				// Jodo session token check: {"state":{"code":0}} when the token is there
 				boolean ok = params.get("sessiontoken") != null && !params.get("sessiontoken").isEmpty();
 				return reply.put("state", new JSONObject().put("code", ok ? 0 : 1).put("msg", ok ? "" : "sessiontoken无效"));
+			} else if (ac.equals("income_way")) {
+				// the pay's income way (YSDK): "" pays to the channel, another value to the platform
+				return reply.put("state", true).put("data", new JSONObject().put("income_way", incomeWay));
 			} else if (ac.equals("sign")) {
-				// issue 11: a channel order (Meizu) signed by the platform
+				// a channel order (Meizu) signed by the platform
 				JSONObject value = new JSONObject().put("sign", SignUtil.sign(params.get("order"))).put("sign_type", "md5");
 				return reply.put("code", 200).put("value", value.toString());
 			} else if (ac.equals("auth_code") && "xmwan".equals(params.get("channel"))) {

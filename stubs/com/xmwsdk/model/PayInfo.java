@@ -2,7 +2,14 @@
 package com.xmwsdk.model;
 
 public class PayInfo {
+	private String serial;
+
 	public void setPurchase_serial(String serial) {
+		this.serial = serial;
+	}
+
+	public String getPurchase_serial() {
+		return serial;
 	}
 
 	public void setAmount(String amount) {

@@ -2,10 +2,12 @@
 // project's code. Only the members ColPayPlatform calls. No UI, no network: the
 // answer goes to the listener the project hands in, posted to the main Looper; the
 // billing answer comes from standin.StandInAccount. A paid result comes as
-// "transdata=…&sign=…&signtype=RSA", signed by the RSAHelper stand-in.
+// "transdata=…&sign=…&signtype=RSA", signed by the RSAHelper stand-in. An account needs the
+// Coolpad access token, and only a pay with an account is paid.
 package com.iapppay.sdk.main;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import com.iapppay.interfaces.authentactor.AccountBean;
 import com.iapppay.interfaces.callback.IPayResultCallback;
@@ -26,12 +28,12 @@ public class CoolPadPay {
 	}
 
 	public static AccountBean buildAccount(Activity activity, String accessToken, String appId, String userId) {
-		return new AccountBean();
+		return TextUtils.isEmpty(accessToken) ? null : new AccountBean();
 	}
 
 	public static void startPay(Activity activity, String transdata, AccountBean account,
 			final IPayResultCallback callBack) throws Exception {
-		final boolean paid = StandInAccount.paid;
+		final boolean paid = StandInAccount.paid && account != null;
 		String signvalue = null;
 		if (paid) {
 			String order = URLDecoder.decode(transdata.substring("transdata=".length(), transdata.indexOf("&sign=")), "UTF-8");

@@ -2,13 +2,15 @@
 // Only the members VivoSdk and its helpers call. No UI, no network: login answers the account
 // callback registered by the project, pay and exit the callbacks handed in, all posted to the main
 // Looper; the signed-in user and the billing answer come from standin.StandInAccount (the pay
-// message "0" = paid, which is what VivoSdk reads).
+// message "0" = paid, which is what VivoSdk reads). Only an order with its vivo order number and
+// signature is paid.
 package com.vivo.unionsdk.open;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import standin.StandInAccount;
 
@@ -36,7 +38,7 @@ public class VivoUnionSDK {
 	}
 
 	public static void pay(Activity activity, VivoPayInfo info, final VivoPayCallback callback) {
-		final boolean paid = StandInAccount.paid;
+		final boolean paid = StandInAccount.paid && !TextUtils.isEmpty(info.transNo) && !TextUtils.isEmpty(info.signature);
 		post(new Runnable() {
 			public void run() {
 				callback.onVivoPayResult("vivo-trans", paid, paid ? "0" : "-1");

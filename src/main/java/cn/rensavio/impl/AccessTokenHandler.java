@@ -34,7 +34,7 @@ class AccessTokenHandler extends Handler {
 		try {
 			jsonObject = new JSONObject(returnResult);
 			owner.accessToken = jsonObject.getString("access_token");
-		} catch (Exception e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 	}

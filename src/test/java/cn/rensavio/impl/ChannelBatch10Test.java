@@ -130,6 +130,16 @@ public class ChannelBatch10Test extends SdkTestBase {
 		Map<String, String> report = awaitRequest("pay_report_alt");
 		assertEquals("100001", report.get("openid"));
 		assertEquals("qq", report.get("login_type"));
+		assertEquals("qq", server.last("order").get("qq3k_income_way"));
+		// an empty income way from the platform: the order asks for none
+		server.incomeWay = "";
+		try {
+			CommonSdkManger.getInstance().showChargeView(activity, charge(600));
+			assertEquals("0", await("charge")[2]);
+			assertEquals("", server.last("order").get("qq3k_income_way"));
+		} finally {
+			server.incomeWay = "qq";
+		}
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package cn.draritro.commonsdk.util;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
@@ -41,15 +42,10 @@ public class CallbackUtil {
 		}, callBack, null);
 	}
 
-	/** 平台服务器校验后向handler发送 200(成功) 或 201(失败) */
+	/** 平台服务器校验后向handler发送 200(成功，data为服务器返回的data) 或 201(失败) */
 	public static void verifySession(Context context, String uid, String userName, String platform,
 			CommonSdkCallBack callBack, final Handler handler) {
-		verify(context, uid, userName, platform, new Runnable() {
-			@Override
-			public void run() {
-				handler.sendEmptyMessage(200);
-			}
-		}, callBack, handler);
+		verify(context, uid, userName, platform, null, callBack, handler);
 	}
 
 	/** 已校验的登录结果回调给游戏 */
@@ -108,7 +104,13 @@ public class CallbackUtil {
 						info.userId = data.getString("user_id");
 						info.timestamp = data.optString("timestamp", "" + System.currentTimeMillis());
 						info.sign = data.optString("sign");
-						main.post(onSuccess);
+						if (handler != null) {
+							Message message = handler.obtainMessage(200);
+							message.getData().putString("data", data.toString());
+							handler.sendMessage(message);
+						} else {
+							main.post(onSuccess);
+						}
 						return;
 					}
 				} catch (JSONException e) {
