@@ -46,16 +46,23 @@ public class PlatformServer {
 		server.stop(0);
 	}
 
-	/** the last request with this ac, or null */
-	public Map<String, String> last(String ac) {
+	/** the requests with this ac, in the order they came */
+	public List<Map<String, String>> all(String ac) {
+		List<Map<String, String>> found = new ArrayList<Map<String, String>>();
 		synchronized (requests) {
-			for (int i = requests.size() - 1; i >= 0; i--) {
-				if (ac.equals(requests.get(i).get("ac"))) {
-					return requests.get(i);
+			for (Map<String, String> request : requests) {
+				if (ac.equals(request.get("ac"))) {
+					found.add(request);
 				}
 			}
 		}
-		return null;
+		return found;
+	}
+
+	/** the last request with this ac, or null */
+	public Map<String, String> last(String ac) {
+		List<Map<String, String>> found = all(ac);
+		return found.isEmpty() ? null : found.get(found.size() - 1);
 	}
 
 	private void handle(HttpExchange exchange) throws java.io.IOException {
@@ -125,14 +132,15 @@ public class PlatformServer {
 				}
 				return reply.put("code", 0).put("msg", "").put("data", data);
 			} else if (ac.equals("order")) {
-				if (Integer.parseInt(params.get("amount")) < 100) {
+				int amount = Integer.parseInt(params.get("amount"));
+				if (amount < 100) {
 					return reply.put("code", 1).put("msg", "充值金额要大于等于1元");
 				}
 				String orderId = "KKK" + System.currentTimeMillis() + (++orders);
+				String sign = SignUtil.sign(orderId);
 				// the order as Vivo (vivoOrder, vivoSignature, orderAmount in yuan) and Xmw (app_order_id, serial) read it
-				JSONObject data = new JSONObject().put("vivoOrder", orderId).put("vivoSignature", SignUtil.sign(orderId))
-						.put("orderAmount", Integer.parseInt(params.get("amount")) / 100)
-						.put("app_order_id", orderId).put("serial", SignUtil.sign(orderId));
+				JSONObject data = new JSONObject().put("vivoOrder", orderId).put("vivoSignature", sign)
+						.put("orderAmount", amount / 100).put("app_order_id", orderId).put("serial", sign);
 				return reply.put("code", 0).put("msg", "").put("order_id", orderId).put("data", data);
 			} else if (ac.equals("auth_code") && "jodo".equals(params.get("channel"))) {
 				// Jodo session token check: {"state":{"code":0}} when the token is there

@@ -150,11 +150,9 @@ public abstract class SdkTestBase {
 	/** waits for the platform server to get a request with this ac from this channel */
 	protected Map<String, String> awaitRequest(String ac, String channel) throws InterruptedException {
 		for (int i = 0; i < 500; i++) {
-			synchronized (server.requests) {
-				for (Map<String, String> request : server.requests) {
-					if (ac.equals(request.get("ac")) && channel.equals(request.get("channel"))) {
-						return request;
-					}
+			for (Map<String, String> request : server.all(ac)) {
+				if (channel.equals(request.get("channel"))) {
+					return request;
 				}
 			}
 			Thread.sleep(10);

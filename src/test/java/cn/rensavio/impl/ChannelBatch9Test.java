@@ -9,8 +9,6 @@ import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 
-import java.util.Map;
-
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +72,7 @@ public class ChannelBatch9Test extends SdkTestBase {
 					CommonSdkManger.getInstance().showChargeView(activity, charge(600));
 					expect("charge:0");
 					StandInAccount.paid = false;
-					assertEquals("orders for one pay", 1, orders());
+					assertEquals("orders for one pay", 1, server.all("order").size());
 				}
 
 				server.requests.clear();
@@ -124,16 +122,6 @@ public class ChannelBatch9Test extends SdkTestBase {
 		info.setRoleLevel("");
 		CommonSdkManger.getInstance().showChargeView(activity, info);
 		assertEquals("参数转换出错", expect("charge:-1")[1]);
-	}
-
-	private static int orders() {
-		int orders = 0;
-		synchronized (server.requests) {
-			for (Map<String, String> request : server.requests) {
-				orders += "order".equals(request.get("ac")) ? 1 : 0;
-			}
-		}
-		return orders;
 	}
 
 	@Override

@@ -81,12 +81,8 @@ public class UtilPartsTest extends SdkTestBase {
 
 	private static List<String> reports() {
 		List<String> data = new ArrayList<String>();
-		synchronized (server.requests) {
-			for (Map<String, String> request : server.requests) {
-				if ("report".equals(request.get("ac"))) {
-					data.add(request.get("data"));
-				}
-			}
+		for (Map<String, String> request : server.all("report")) {
+			data.add(request.get("data"));
 		}
 		return data;
 	}
