@@ -77,6 +77,7 @@ public class AnnouncementDialog extends Dialog {
 		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		closeButton = new Button(getContext());
 		closeButton.setBackgroundResource(getContext().getResources().getIdentifier("kkk_board_cancelbtn_selector", "drawable", getContext().getPackageName()));
+		closeButton.setText("关闭");
 		titleLayout.addView(closeButton,closeParams);
 		RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lineParams.topMargin = 8;
@@ -140,6 +141,7 @@ public class AnnouncementDialog extends Dialog {
 		buttonParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getContext().getResources().getDisplayMetrics());
 		confirmButton = new Button(getContext());
 		confirmButton.setBackgroundResource(getContext().getResources().getIdentifier("kkk_board_btn_selector", "drawable", getContext().getPackageName()));
+		confirmButton.setText("确定");
 		scrollLayoutContainer.addView(confirmButton, buttonParams);
 		contentLayout.addView(scrollLayoutContainer,scrollLayoutParams);
 		linearLayout.addView(contentLayout,containerParams);

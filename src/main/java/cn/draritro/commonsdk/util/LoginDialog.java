@@ -61,6 +61,7 @@ public class LoginDialog extends Dialog {
 		qqButton.setId(QQ);
 		qqButton.setLayoutParams(btnParams);
 		qqButton.setBackgroundResource(getContext().getResources().getIdentifier("kkk_qqlogin_btn_selector", "drawable", getContext().getPackageName()));
+		qqButton.setText("QQ登录");
 		content.addView(qqButton);
 		
 		RelativeLayout.LayoutParams wBtnParams = new RelativeLayout.LayoutParams(btnWidth, btnHeight);
@@ -76,6 +77,7 @@ public class LoginDialog extends Dialog {
 		wxButton= new Button(getContext());
 		wxButton.setLayoutParams(wBtnParams);
 		wxButton.setBackgroundResource(getContext().getResources().getIdentifier("kkk_wxlogin_btn_selector", "drawable", getContext().getPackageName()));
+		wxButton.setText("微信登录");
 		
 		content.addView(wxButton);
 		
