@@ -79,6 +79,7 @@ public class MoMoActivity extends Activity {
 		} catch (MDKException e) {
 				e.printStackTrace();
 				LogUtil.log("调用支付MDKException");
+				notifyChargeFailed();
 		}
 	}
 
