@@ -50,7 +50,11 @@ public class AesUtil {
 			IvParameterSpec ivspec = new IvParameterSpec(ivs.getBytes());
 			cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
 			byte[] output = cipher.doFinal(cipherbyte);
-			return new String(output);
+			int len = output.length;
+			while (len > 0 && output[len - 1] == 0) {
+				len--;
+			}
+			return new String(output, 0, len);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
