@@ -11,6 +11,7 @@ import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.res.AssetManager;
 import android.location.Location;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -184,8 +185,9 @@ public class PhoneInfoUtil {
 			ConnectivityManager manager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			// mobile 3G Data Network
-			State mobile = manager.getNetworkInfo(
-					ConnectivityManager.TYPE_MOBILE).getState();
+			NetworkInfo mobileInfo = manager.getNetworkInfo(
+					ConnectivityManager.TYPE_MOBILE);
+			State mobile = mobileInfo == null ? null : mobileInfo.getState();
 
 			// wifi
 			State wifi = manager
@@ -215,8 +217,8 @@ public class PhoneInfoUtil {
 		ConnectivityManager manager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// mobile 3G Data Network
-		State mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-				.getState();
+		NetworkInfo mobileInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		State mobile = mobileInfo == null ? null : mobileInfo.getState();
 		// wifi
 		State wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 				.getState();
