@@ -31,6 +31,7 @@ class BainaReportTask implements Runnable {
                     .report(owner.uid, extendData, l / 1000 + "", "bn");// 框架自己上报
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }
