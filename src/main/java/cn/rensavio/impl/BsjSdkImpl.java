@@ -154,11 +154,14 @@ public class BsjSdkImpl implements ChannelSdk {
 
 				// 公用计费接口调用
 				FulibaoSdk.pay(activity, productData, new PayCallback2());
+			} else {
+				CallbackUtil.notifyPayResult(callBack, -2);
 			}
 		}
 
 		@Override
 		public void onError(Context context, String action, int errorCode) {
+			CallbackUtil.notifyPayResult(callBack, -2);
 			
 		}
 	}
