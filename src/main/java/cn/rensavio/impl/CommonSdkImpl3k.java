@@ -297,7 +297,7 @@ implements ChannelSdk {
     }
 
     public static String getUid2(Context context) {
-        String string = "";
+        String string = uid;
         if (TextUtils.isEmpty(uid)) {
             string = SdkCenterManger.getInstance().getUid();
         }
