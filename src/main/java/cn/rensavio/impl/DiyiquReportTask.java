@@ -25,6 +25,7 @@ class DiyiquReportTask implements Runnable {
         long loginConsume = (currentTimeMillis - DiyiquSdk.startTime);
         ExtendDataReporter.getInstance(activity).report(DiyiquSdk.userId, data, "" + loginConsume / 1000, "diyiqu");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 
