@@ -28,6 +28,7 @@ class DoudouReportTask implements Runnable {
             ExtendDataReporter.getInstance(activity).report(sdk.userId, data, "" + loginConsume / 1000, "doudou");
         }
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
