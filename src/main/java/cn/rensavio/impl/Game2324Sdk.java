@@ -68,7 +68,7 @@ public class Game2324Sdk implements ChannelSdk {
 
 	protected void dispatchPay(Activity activity, CommonSdkChargeInfo info){
 		int multiples = (info.getAmount()/100);
-		boolean withDecimalPlaces = multiples<1;
+		boolean withDecimalPlaces = multiples<1 || info.getAmount()%100 != 0;
 		if(withDecimalPlaces){
 			rechargeRaw(activity, info);
 		}else{
