@@ -41,6 +41,7 @@ class HiEnterGameTask implements Runnable {
 		parentAdapter.roleName = this.extendData.getRoleName();
 		HiPlatform.sendEnterGameStatics();
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 
