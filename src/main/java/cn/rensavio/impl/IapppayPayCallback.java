@@ -45,7 +45,8 @@ class IapppayPayCallback implements IPayResultCallback {
                 break;
 
             default:
-
+                LogUtil.log("tester", "支付失败 " + resultCode + " " + resultInfo);
+                CallbackUtil.notifyPayResult(sdk.callBack, -2);
                 break;
         }
     }
