@@ -35,7 +35,7 @@ class JiubangLoginCallback implements LoginCallBack {
 				session.put("game_id", PhoneInfoUtil.getGameId(owner.activity));
 				CommonBackLoginInfo.getInstance().setSessionData(session);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
-				CallbackUtil.loginSuccess(activity, data, "", "3g",
+				CallbackUtil.loginSuccess(activity, userId, "", "3g",
 						owner.callBack);
 			} catch (JSONException e) {
 				e.printStackTrace();
