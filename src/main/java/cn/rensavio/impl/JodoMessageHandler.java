@@ -33,10 +33,13 @@ class JodoMessageHandler extends Handler {
 					}else{
 						owner.notifyResult(-1);
 					}
+				} else {
+					owner.notifyResult(-1);
 				}
 
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				owner.notifyResult(-1);
 			}
 		}
 
