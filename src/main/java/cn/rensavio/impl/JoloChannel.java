@@ -56,6 +56,10 @@ public class JoloChannel implements ChannelSdk {
     @Override
     public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
+        if (userInfo == null) {
+            CallbackUtil.notifyPayResult(callBack, -2);
+            return;
+        }
         String productDesc = (int) SdkUtils.multiply3(SdkUtils.divide3(chargeInfo.getAmount(), 100d), chargeInfo.getRate()) + chargeInfo.getProductName();
         Order order = new Order();
         order.setGameCode(PhoneInfoUtil.getAppIdSting(activity));// 游戏代号

@@ -152,6 +152,19 @@ public class ChannelBatch5Test extends SdkTestBase {
 		}
 	}
 
+	/** a relogin that nobody finished leaves Jolo without its user: the charge fails instead of crashing */
+	@Test
+	public void joloPayWithoutItsUserFails() throws Exception {
+		meta(activity).putString("3KWAN_AppID", "1001");
+		use(JoloChannel.class);
+		login();
+		StandInAccount.userId = null;
+		CommonSdkManger.getInstance().showReLogionView(activity, null);
+		assertEquals("-1", await("login")[2]);
+		CommonSdkManger.getInstance().showChargeView(activity, charge());
+		assertEquals("-2", await("charge")[2]);
+	}
+
 	@Test
 	public void jodoRefusesPayBeforeLogin() throws Exception {
 		use(JodoSdkAdapter.class);
