@@ -152,7 +152,7 @@ public class KuGouSdk implements ChannelSdk {
 	public void release(Activity activity) {
 		this.activity = activity;
 		KGPlatform.recycleToolBar(this.activity);
-		String info = user.getNickName();
+		String info = user != null ? user.getNickName() : "";
 		
 		KGPlatform.exitGame(this.activity, info, 1, new KuGouExitListener(this));
 	}

@@ -94,6 +94,15 @@ public class ChannelBatch2Test extends SdkTestBase {
 		assertEquals("-1", await("init")[2]);
 	}
 
+	/** the game may close before anyone signed in to KuGou */
+	@Test
+	public void kugouReleasesBeforeAnyLogin() throws Exception {
+		use(KuGouSdk.class);
+		init();
+		CommonSdkManger.getInstance().DoRelease(activity);
+		assertTrue(events.isEmpty());
+	}
+
 	/** GSY's login check carries only the token (uid ""): the platform finds the user from the session. */
 	@Test
 	public void gsyChecksItsTokenPaysAndLogsOut() throws Exception {
