@@ -106,7 +106,7 @@ class KugouInitListener implements InitCallBack {
 					CommonBackLoginInfo.getInstance().hasCheck = true;
 					CallbackUtil.loginSuccess(activity,
 							openId, nickName,
-							"kugou", callBack);
+							"kugou", hub.callBack);
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -127,7 +127,7 @@ class KugouInitListener implements InitCallBack {
 				KGPlatform.sendEnterGameStatics(user.getNickName(),
 						1, 1);
 
-				callBack.ReloginOnFinish("切换账号成功", 4);// 切换账号通知
+				hub.callBack.ReloginOnFinish("切换账号成功", 4);// 切换账号通知
 				CommonBackLoginInfo loginInfo = CommonBackLoginInfo
 						.getInstance();
 				loginInfo.userId = openId;
@@ -158,7 +158,7 @@ class KugouInitListener implements InitCallBack {
 
 				CallbackUtil.reloginSuccess(activity,
 						loginInfo,
-						"kugou", callBack);
+						"kugou", hub.callBack);
 
 				break;
 			}
