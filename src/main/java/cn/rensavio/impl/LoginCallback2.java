@@ -20,7 +20,7 @@ class LoginCallback2 implements LoginCallBackListener {
             //登录成功
 
             String[] tokens = message.substring(message.lastIndexOf("//")+2).split("&");
-            if(tokens.length > 0){
+            if(tokens.length > 2){
                 String userName = tokens[0];
                 String xianagClass = tokens[1];
                 String from = tokens[2];
