@@ -37,8 +37,10 @@ class LoginListener2 extends CallBackListener {
             if (msg.status == 201) {
                 sdk.callBack.loginOnFinish("app_id为空", -1);
             }
-            if (msg.status == 202) {
+            else if (msg.status == 202) {
                 sdk.callBack.loginOnFinish(" app_key为空 ", -1);
+            } else {
+                sdk.callBack.loginOnFinish(" 登陆失败 ", -1);
             }
         }
     }
