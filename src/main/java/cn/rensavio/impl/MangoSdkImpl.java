@@ -55,6 +55,7 @@ public class MangoSdkImpl implements ChannelSdk{
 		account = info.getLoginaccount();
 		nickname = info.getNickname();
 		uid=info.getUuid();
+		loginStartTime = System.currentTimeMillis();
 		JSONObject param = new JSONObject();
 		try {
 			param.put("uuid", info.getUuid());
