@@ -60,12 +60,12 @@ public class MomoSdk implements ChannelSdk {
 		}
 
 		if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(momoscheme)) {
-			MDKMomo
-					.defaultMDKMomo()
-					.registerWithAppinfo(appId, momoHost, momoscheme, act);
 			if (MDKMomo.defaultMDKMomo() == null) {
 				callBack.initOnFinish("初始化失败,application未初始化", -1);
 			} else {
+				MDKMomo
+						.defaultMDKMomo()
+						.registerWithAppinfo(appId, momoHost, momoscheme, act);
 				// 监听token过期广播
 				IntentFilter filter = new IntentFilter();
 				filter.addAction(act.getPackageName() + ".com.immomo.com.TOKEN");
@@ -228,7 +228,7 @@ public class MomoSdk implements ChannelSdk {
 				return;
 			}
 			json.put("roleId", extendData.getRoleId());
-			json.put("roleName", extendData.getRoleId());
+			json.put("roleName", extendData.getRoleName());
 			json.put("roleLevel", roleLevel + "");
 			json.put("zoneId", extendData.getServceId());
 			json.put("zoneName", extendData.getServceName());
