@@ -27,6 +27,7 @@ class MuzhiwanSendGameInfoTask implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(CommonBackLoginInfo.getInstance().userId , data, ofTheTime/1000 + "" , "muzhiwan");
 
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }
