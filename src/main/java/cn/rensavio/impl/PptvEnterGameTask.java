@@ -29,6 +29,7 @@ class PptvEnterGameTask implements Runnable {
         PptvVasPlugAgent.getInstance().statisticEnterGame(activity);
         new Thread(new PptvEnterGameFollowTask(this)).start();
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
