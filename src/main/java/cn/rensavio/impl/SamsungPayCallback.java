@@ -31,6 +31,7 @@ class SamsungPayCallback implements IPayResultCallback {
         }
             break;
         default:
+            CallbackUtil.notifyPayResult(sdk.callback, -2);
             break;
         }
         LogUtil.log("requestCode:" + resultCode + ",signvalue:" + signvalue

@@ -28,7 +28,7 @@ public class ChannelBatch1Test extends SdkTestBase {
 	// adapter, login, pay unpaid, pay paid, role report channel, relogin answer and code, sign-ins that fail
 	private static final Object[][] ADAPTERS = {
 			{ SamsungSdkAdapter.class, "0", null, null, "samsung", "login", "0", CANCEL },
-			{ SamsungSdk.class, "0", null, "0", "samsungyx", "login", "0", CANCEL },
+			{ SamsungSdk.class, "0", "-2", "0", "samsungyx", "login", "0", CANCEL },
 			{ HiPlatformAdapter.class, "0", null, "0", "ribao", "relogin", "1", CANCEL },
 			{ ZysSdkAdapter.class, "0", "-2", "0", "zysc", "login", "0", CANCEL },
 			{ IapppaySdkImpl.class, "0", "-2", "0", "qixiazi", "login", "0", CANCEL },
