@@ -25,6 +25,7 @@ class SogouLoginSubmitTask implements Runnable {
         long l = System.currentTimeMillis() - SogouSdkAdapter.loginTimeMillis;
         ExtendDataReporter.getInstance(activity).report(SogouSdkAdapter.userId, extendData, (new StringBuilder()).append(l / 1000L).toString(), "sogou");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
