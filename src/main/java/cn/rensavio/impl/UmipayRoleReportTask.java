@@ -48,6 +48,7 @@ class UmipayRoleReportTask implements Runnable {
 		}
 
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }
