@@ -32,6 +32,7 @@ class VivoExtendDataTask implements Runnable {
 		PhoneInfoUtil.isFirst = true;
 		LogUtil.log("submitExtendData");
 		VivoSdk.reportRoleInfo(activity, extendData);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }
