@@ -35,6 +35,7 @@ class XmwExtendDataTask implements Runnable {
 					"xmwan");
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }
