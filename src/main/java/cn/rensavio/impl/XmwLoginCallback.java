@@ -31,6 +31,7 @@ class XmwLoginCallback implements XmwIDispatcherCallback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                sdk.callBack.loginOnFinish("登陆失败", -1);
             }
         }
     }
