@@ -40,6 +40,7 @@ class XmwTokenHandler extends Handler {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    sdk.notifyResult(-1);
                 }
                 break;
             default:
