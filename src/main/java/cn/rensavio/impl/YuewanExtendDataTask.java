@@ -26,6 +26,7 @@ class YuewanExtendDataTask implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(adapter.username, data,
 				"" + loginOutTime / 1000, adapter.channel);
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }
