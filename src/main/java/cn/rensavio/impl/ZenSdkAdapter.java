@@ -79,9 +79,12 @@ public class ZenSdkAdapter implements ChannelSdk {
 				} else {
 					loginFailed();
 				}
+			} else {
+				loginFailed();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			loginFailed();
 		}
 	}
 
