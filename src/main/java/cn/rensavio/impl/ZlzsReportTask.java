@@ -22,6 +22,7 @@ class ZlzsReportTask implements Runnable {
         ExtendDataReporter.getInstance(activity).report(ZlzsSdkAdapter.userId, data,
                 delayTime / 1000 + "", "zlzs");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 
