@@ -7,6 +7,8 @@ import com.arcsoft.hpay100.utils.CommonParamsUtil;
 import com.arcsoft.hpay100.utils.LogUtil;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -155,9 +157,17 @@ public class HttpExecutor {
             str1 = "&";
         for (Iterator localIterator = paramMap.keySet().iterator(); localIterator.hasNext(); ) {
             String str2 = (String) localIterator.next();
-            str1 = str1 + str2 + "=" + (String) paramMap.get(str2) + "&";
+            str1 = str1 + str2 + "=" + encodeQueryValue((String) paramMap.get(str2)) + "&";
         }
         return str1.substring(0, str1.length() - 1);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), CHARSET_UTF8);
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public static String cookiesToString(List paramList) {
