@@ -196,7 +196,7 @@ public class HttpHelper {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
-                HttpResult localHttpResult = localHttpSession.getWithCharset(paramContext, paramString, null, null, "utf-8");
+                HttpResult localHttpResult = localHttpSession.getWithCharsetFlag(paramContext, paramString, null, paramMap, "utf-8", paramBoolean);
                 String str1 = null;
                 if (localHttpResult != null) {
                     int i = localHttpResult.getStatusCode();
