@@ -600,6 +600,8 @@ private void updateEvent(GameUserInfo gameUserInfo)
 						break;
 				case 3:
 						System.out.println("-------------login time out----------------");
+						loginData = formatCppData(1, null);
+						GameAPI.outputResponse(13, loginData,loginListener);
 						break;
 				case 4:
 						System.out.println("-------------login no need----------------");
@@ -833,7 +835,7 @@ private void updateEvent(GameUserInfo gameUserInfo)
 		//分享
 		System.out.println("postFeed Supported-->" + _currentSharePluginId);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
-		hashMap.put("data", jsonObject.toString());
+		hashMap.put("data", (jsonObject != null ? jsonObject : new JSONObject()).toString());
 		RSDKShare.getInstance().share(_currentSharePluginId,hashMap);//需要传分享id
 		return "";
 	}
