@@ -165,7 +165,7 @@ public abstract class PlatformService {
 			itemIndex = idStrings[idStrings.length - 1];
 		}
 
-		String thirdPay = itemData.getThirdPay() == "1" ? "3th" : "and";
+		String thirdPay = "1".equals(itemData.getThirdPay()) ? "3th" : "and";
 		StringBuilder strBuilder = new StringBuilder();
 		strBuilder.append(itemData.getGameID()).append("_").append(itemData.getZoneID()).append("_").append(thirdPay)
 				.append("_").append(itemData.getUserLv()).append("_").append(itemData.getUserVIPLv()).append("_")
