@@ -223,6 +223,9 @@ public class RWebView extends WebView{
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			destroy();
+			if(actionHandler!=null){
+				actionHandler.callback(1, null);
+			}
 			return true;
 		} else {
 			return super.onKeyUp(keyCode, event);
