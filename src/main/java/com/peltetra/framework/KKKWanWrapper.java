@@ -279,8 +279,7 @@ public class KKKWanWrapper {
 											.getJSONArray("ret");
 									JSONObject RetObj = ContObjListArr
 											.getJSONObject(0);
-									RetObj.getInt("status");
-									int realNameStatus = 0;
+									int realNameStatus = RetObj.getInt("status");
 
 									String strRet = "";
 									if (realNameStatus == 0) {
