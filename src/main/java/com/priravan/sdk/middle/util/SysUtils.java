@@ -764,7 +764,9 @@ public class SysUtils {
 			ApplicationInfo app = context.getPackageManager()
 					.getApplicationInfo(context.getPackageName(),
 							PackageManager.GET_META_DATA);
-			channelValue = app.metaData.getString(str);
+			if (app.metaData != null) {
+				channelValue = app.metaData.getString(str);
+			}
 		} catch (NameNotFoundException e1) {
 			e1.printStackTrace();
 		}
