@@ -114,9 +114,10 @@ public class AgencyActivity extends Activity implements HPaySdkCallback {
 			break;
 
 		case PAY_MQPAY:
+			ProgressDialog qqPayProgress = null;
 			try {
 				QQpayPlugin.getInstance().init(this);
-				final ProgressDialog qqPayProgress = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
+				qqPayProgress = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
 				qqPayProgress.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 				qqPayProgress.setMessage("支付安全环境扫描");
 				qqPayProgress.setCancelable(false);
@@ -128,6 +129,18 @@ public class AgencyActivity extends Activity implements HPaySdkCallback {
 				QQpayPlugin.getInstance().pay(payParams);
 			} catch (Exception e) {
 				LogUtils.e(e);
+				if (qqPayProgress != null && qqPayProgress.isShowing()) {
+					qqPayProgress.dismiss();
+				}
+				JSONObject json = new JSONObject();
+				try {
+					json.put(resultCodeKey, AgencyActivity.PAY_FAIL);
+					json.put(resultDescKey, "支付失败");
+				} catch (Exception ex) {
+				}
+				AnzhiSDK.getInstance().invoke("payResult",
+						new Class<?>[] { int.class, String.class },
+						new Object[] { payType, json.toString() });
 			}
 			break;
 		case PAY_YOOYE:
