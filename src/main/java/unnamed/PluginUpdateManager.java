@@ -122,13 +122,10 @@ public final class PluginUpdateManager {
 						}
 						File pf = new File(pluginManager
 								.getPluginPath("com.priravan.usercenter.plugin"));
-						if (pf.exists())
-							pf.delete();
 						File srcFile = new File(file.getAbsolutePath());
-						File targetFile = new File(pluginManager.getPluginPath("com.priravan.usercenter.plugin"));
+						File targetFile = new File(pluginManager.getPluginPath("com.priravan.usercenter.plugin") + ".tmp");
 						if (srcFile.exists()) {
 							LogUtils.d("copy SD plugin to cache start!");
-							LogUtils.d("del old dex file: "+ new File(pluginManager.getPluginDexPath("com.priravan.usercenter.plugin")).delete());
 							try {
 								FileInputStream in = new FileInputStream(srcFile);
 								FileOutputStream out = new FileOutputStream(targetFile);
@@ -141,9 +138,18 @@ public final class PluginUpdateManager {
 								}
 								in.close();
 								out.close();
+								if (pf.exists())
+									pf.delete();
+								LogUtils.d("del old dex file: "+ new File(pluginManager.getPluginDexPath("com.priravan.usercenter.plugin")).delete());
+								if (!targetFile.renameTo(pf)) {
+									targetFile.delete();
+									return false;
+								}
 								LogUtils.d("copy SD plugin to cache complete!");
 							} catch (Exception e1) {
 								LogUtils.e(e1);
+								targetFile.delete();
+								return false;
 							}
 							return true;
 						}
