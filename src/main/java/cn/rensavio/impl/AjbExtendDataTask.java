@@ -30,6 +30,7 @@ class AjbExtendDataTask implements Runnable {
 
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -39,6 +39,7 @@ class AnFengExtendDataTask implements Runnable {
                 .report(AnFengSdkAdapter.userId, data, loginDuration / 1000 + "", "anfan");
         PhoneInfoUtil.isFirst = true;
         adapter.paySdk.setRoleData(activity, data.getRoleId(), data.getRoleName(), data.getRoleLevel(), data.getServceId(), data.getServceName());
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

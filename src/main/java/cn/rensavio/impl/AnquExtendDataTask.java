@@ -45,6 +45,7 @@ class AnquExtendDataTask implements Runnable {
             Log.e("AnquGameSDK", "提交游戏扩展数据功能调用成功");
         } catch (java.lang.Exception e) {
         }
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }

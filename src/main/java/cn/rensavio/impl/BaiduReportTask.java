@@ -25,6 +25,7 @@ class BaiduReportTask implements Runnable {
         long l = System.currentTimeMillis() - BaiduChannel.loginTime;
         ExtendDataReporter.getInstance(activity).report(BaiduChannel.uid, extendData, l / 1000 + "", "duoku");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

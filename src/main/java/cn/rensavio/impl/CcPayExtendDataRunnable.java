@@ -21,6 +21,7 @@ class CcPayExtendDataRunnable implements Runnable {
 	public void run() {
 		Looper.prepare();
 		ExtendDataReporter.getInstance(activity).report(CommonBackLoginInfo.getInstance().userId, extendData, "", "ccpay");
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

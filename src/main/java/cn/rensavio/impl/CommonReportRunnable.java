@@ -26,6 +26,7 @@ class CommonReportRunnable implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(SY07073Adapter.uid, data, ""
 				+ (spendTime / 1000), "07073");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -25,6 +25,7 @@ class DangleReportTask implements Runnable {
         long loginConsume = currentTimeMillis - DownjoyChannel.loginStartTime;
         ExtendDataReporter.getInstance(activity).report(DownjoyChannel.userId, data, "" + loginConsume / 1000, "dangle");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

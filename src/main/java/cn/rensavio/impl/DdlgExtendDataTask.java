@@ -24,6 +24,7 @@ class DdlgExtendDataTask implements Runnable {
 		  long timeFromLogin = System.currentTimeMillis() - DdlgSdk.loginTime;
 		  ExtendDataReporter.getInstance(activity).report(DdlgSdk.loginUserName, extendData, timeFromLogin / 1000L + "", owner.channel);
 		  PhoneInfoUtil.isFirst = true;
+		  Looper.myLooper().quitSafely();
 		  Looper.loop();
 	}
 }

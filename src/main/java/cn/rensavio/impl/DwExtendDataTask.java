@@ -24,6 +24,7 @@ class DwExtendDataTask implements Runnable {
 		long timeFromLogin = System.currentTimeMillis() - DwSdk.loginTime;
 		ExtendDataReporter.getInstance(activity).report(DwSdk.accountId, extendData, timeFromLogin / 1000L + "", "dw");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

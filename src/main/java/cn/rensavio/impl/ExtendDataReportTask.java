@@ -31,6 +31,7 @@ class ExtendDataReportTask implements Runnable {
 						extendData, time / 1000 + "", "coolpad");
 		PhoneInfoUtil.isFirst = true;
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -32,6 +32,7 @@ class ExtendDataRunnable3 implements Runnable {
 		// 设置角色数据（固定值）
 		SFOnlineHelper.setRoleData(this.adapter.activity, "1", 
 				"猎人", "100", "1", "阿狸一区"); 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

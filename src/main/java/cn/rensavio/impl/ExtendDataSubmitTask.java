@@ -28,6 +28,7 @@ class ExtendDataSubmitTask implements Runnable {
 		}
 
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -29,6 +29,7 @@ class ExtendDataTask implements Runnable {
             }
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

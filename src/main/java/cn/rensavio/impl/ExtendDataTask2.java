@@ -31,6 +31,7 @@ class ExtendDataTask2 implements Runnable {
 
 		HuaweiChannel.sendPlayerInfo(activity, extendData);
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

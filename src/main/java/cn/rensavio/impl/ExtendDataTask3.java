@@ -38,6 +38,7 @@ class ExtendDataTask3 implements Runnable {
 		ExtendDataReporter.getInstance(owner.activity).report(KuGouSdk.openId,extendData,
 				time/1000+"","kugou");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 		
 	}

@@ -25,6 +25,7 @@ class ExtendDataUploader implements Runnable {
         ExtendDataReporter.getInstance(activity).report(BsjSdkImpl.userId, extendData, loginTime / 1000 + "",
                 "bsj");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

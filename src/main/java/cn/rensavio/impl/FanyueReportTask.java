@@ -30,6 +30,7 @@ class FanyueReportTask implements Runnable {
         manager.gameRoleLogin(Integer.parseInt(data.getServceId()),data.getServceName(),
                 data.getRoleId(),data.getRoleName(),Integer.parseInt(data.getRoleLevel()));
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

@@ -24,6 +24,7 @@ class FfLoginReportTask implements Runnable {
 		ExtendDataReporter.getInstance(context).report(FfChannel.userId,
 				commonSdkExtendData, time / 1000 + "", "xscm");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

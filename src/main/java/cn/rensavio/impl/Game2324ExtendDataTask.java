@@ -24,6 +24,7 @@ class Game2324ExtendDataTask implements Runnable {
 		  long timeFromLogin = System.currentTimeMillis() - DdleSdkImpl.loginStartTime;
 		  ExtendDataReporter.getInstance(activity).report(DdleSdkImpl.gameUserId, extendData, timeFromLogin / 1000L + "", "ddle");
 		  PhoneInfoUtil.isFirst = true;
+		  Looper.myLooper().quitSafely();
 		  Looper.loop();
 	}
 }

@@ -28,6 +28,7 @@ class Game2324SubmitTask implements Runnable {
         ExtendDataReporter.getInstance(activity).report(Game2324Sdk.token, extendData, (new StringBuilder()).append(l / 1000L).toString(), "3g");
         PhoneInfoUtil.isFirst = true;
         Game2324Manager.getInstance().submitPlayerInfo(extendData.getRoleId(), extendData.getRoleName(), extendData.getRoleLevel(), extendData.getServceName());
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -41,6 +41,7 @@ class GsyExtendDataUploader implements Runnable {
         // 上报角色数据
         ExtendDataReporter.getInstance(activity).report(GsySdkAdapter.openId, extendData, delayTime / 1000 + "", "gsy");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -39,6 +39,7 @@ class HuasuoExtendDataUploader implements Runnable {
         // 上报角色数据到渠道服务器
         ExtendDataReporter.getInstance(activity).report(NiuSdkAdapter.roleId, extendData, delayTime / 1000 + "", owner.channel);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

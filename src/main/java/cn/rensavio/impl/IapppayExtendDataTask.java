@@ -25,6 +25,7 @@ class IapppayExtendDataTask implements Runnable {
         long loginSpeed = System.currentTimeMillis() - sdk.loginTime;
         ExtendDataReporter.getInstance(activity).report(sdk.userId, extendData, "" + loginSpeed / 1000l, "qixiazi");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -21,6 +21,7 @@ class JdkjExtendDataTask implements Runnable {
 		long elapsed = System.currentTimeMillis() - JdkjChannelSdk.loginTime;
 		ExtendDataReporter.getInstance(this.sdk.activity).report(JdkjChannelSdk.playerId, this.extendData, "" + elapsed / 1000L, "jdkj");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -24,6 +24,7 @@ class JoloExtendDataTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis() - JoloChannel.loginStartTime;
         ExtendDataReporter.getInstance(this.activity).report(JoloChannel.userInfo.getUserId(), this.extendData, "" + (currentTimeMillis / 1000), "jolo");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

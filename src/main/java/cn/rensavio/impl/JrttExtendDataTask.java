@@ -28,6 +28,7 @@ class JrttExtendDataTask implements Runnable{
                 activity).report(ToutiaoChannel.appKey, extendData, reliveTime
                         / 1000 + "", "jrtt");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -61,6 +61,7 @@ class KaopuExtendDataTask implements Runnable {
             KPSuperSDK.setUserGameRole(activity,extendData.getRoleLevel(),extendData.getServceName(),extendData.getRoleName(), game_serverId);
         }
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }

@@ -53,6 +53,7 @@ class KuaiyongReportTask implements Runnable{
 				"" + (getOnLineTime / 1000), "kuaiyong1");
 		PhoneInfoUtil.isFirst = true;
 		AnGuoSdk.submitRoleData(activity, extendData, 16);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -25,6 +25,7 @@ class LbReportTask implements Runnable {
 	    ExtendDataReporter.getInstance(activity).report(BaseDianDianSdk.uid, data, (intervalTime/1000)+"",owner.channel);
 	    PhoneInfoUtil.isFirst=true;
 		BaseDianDianSdk.submitExtraData(1, data);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -21,6 +21,7 @@ class LediReportTask implements Runnable {
         long time = System.currentTimeMillis() - LediCommonSdk.loginTime;
         ExtendDataReporter.getInstance(owner.activity).report(owner.userId, extendData, (time / 1000) + "", "44755");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -28,6 +28,7 @@ class LenovoReportThread implements Runnable {
 				CommonBackLoginInfo.getInstance().userId, extendData,
 				time / 1000 + "", LenovoSdk.channelName);
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		 Looper.loop();
 	}
 

@@ -28,6 +28,7 @@ class LetvReportTask implements Runnable {
 				LetvSdkAdapter.uid, extendData, "" + (getOnLineTime / 1000),
 				"letv");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -24,6 +24,7 @@ class LoginReportTask implements Runnable {
 		ExtendDataReporter.getInstance(context).report(WpaxChannel.userId,
 				commonSdkExtendData, time / 1000 + "", "shxj");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -25,6 +25,7 @@ class LoginReportTask2 implements Runnable
         long elapsed = System.currentTimeMillis() - YsdkCommonSdk.loginStartTime;
         ExtendDataReporter.getInstance(activity).report(YsdkCommonSdk.openId, extendData, "" + elapsed / 1000L, YsdkCommonSdk.channelId);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

@@ -21,6 +21,7 @@ class LoginReportTask3 implements Runnable {
         long delayTime = System.currentTimeMillis() - YyhuiSdk.loginStartTime;
         ExtendDataReporter.getInstance(activity).report(YyhuiSdk.appKey, data, delayTime / 1000 + "", "yyhui");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

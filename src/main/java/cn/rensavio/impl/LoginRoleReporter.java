@@ -56,6 +56,7 @@ class LoginRoleReporter implements Runnable {
 
         // 上报角色登录数据到 ewan 平台
         SuperPlatform.getInstance().collectData(activity, info);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

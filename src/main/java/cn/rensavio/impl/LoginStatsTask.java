@@ -29,6 +29,7 @@ class LoginStatsTask implements Runnable {
 		PhoneInfoUtil.isFirst = true;
 		ChangMengPlatform.getInstance().ServerIDNameCommit(extendData.getServceId(), extendData.getServceName());
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -29,6 +29,7 @@ class LoginSubmitTask implements Runnable {
         long l = System.currentTimeMillis() - ShunWangSdkAdapter.loginStartTime;
         ExtendDataReporter.getInstance(activity).report(ShunWangSdkAdapter.userId, extendData, (new StringBuilder()).append(l / 1000L).toString(), "sw");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

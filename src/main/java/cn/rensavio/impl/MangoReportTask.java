@@ -26,6 +26,7 @@ class MangoReportTask implements Runnable{
 		long intervalTime=System.currentTimeMillis()-MangoSdkImpl.loginStartTime;
 	    ExtendDataReporter.getInstance(activity).report(MangoSdkImpl.uid, data, (intervalTime/1000)+"","mango");
 	    PhoneInfoUtil.isFirst=true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -27,6 +27,7 @@ class MeizuExtendRunnable implements Runnable {
 		ExtendDataReporter.getInstance(this.activity).report(MeizuSdk.uid,
 				this.extendData, timeStr, "mz");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

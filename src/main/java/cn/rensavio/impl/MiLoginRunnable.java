@@ -46,6 +46,7 @@ class MiLoginRunnable implements Runnable {
 		long endTime=System.currentTimeMillis()-MiCommSdk.loginStartTime;
 		ExtendDataReporter.getInstance(activity).report(MiCommSdk.accountInfo.getUid()+"", data, endTime/1000+"", "mi");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

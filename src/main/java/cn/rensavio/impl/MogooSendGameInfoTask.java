@@ -43,6 +43,7 @@ class MogooSendGameInfoTask implements Runnable {
 			MGBaseAbstract.getInstance(Mogoo.class, activity, adapter.appId, adapter.appKey).mgSendGameInfo(activity, user);
 
 			PhoneInfoUtil.isFirst = true;
+			Looper.myLooper().quitSafely();
 			Looper.loop();
 		}
 	}

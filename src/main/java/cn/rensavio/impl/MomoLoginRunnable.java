@@ -35,6 +35,7 @@ class MomoLoginRunnable implements Runnable {
 			MomoSdk.submitRoleEvent(1, data);
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

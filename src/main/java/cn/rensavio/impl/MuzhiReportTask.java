@@ -28,6 +28,7 @@ class MuzhiReportTask implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(MuzhiSdkImpl.uid, data,
 				(intervalTime / 1000) + "", "muzhi");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -27,6 +27,7 @@ class OppoReportTask implements Runnable {
         ExtendDataReporter.getInstance(activity).report(owner.ssoId, extendData,
                 (time / 1000) + "", "oppo");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

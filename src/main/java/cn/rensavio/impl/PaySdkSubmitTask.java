@@ -25,6 +25,7 @@ class PaySdkSubmitTask implements Runnable {
         long l = System.currentTimeMillis() - PaySdkAdapter.loginTimeMillis;
         ExtendDataReporter.getInstance(activity).report(PaySdkAdapter.userId, extendData, (new StringBuilder()).append(l / 1000L).toString(), "syzj");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -43,6 +43,7 @@ class QbaoLoginTask implements Runnable {
 				extendData, loginTakeup / 1000 + "", "qbao");
 		PhoneInfoUtil.isFirst = true;
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -32,6 +32,7 @@ class ReportLoginTask
         ExtendDataReporter.getInstance(activity).report(CommonBackLoginInfo.getInstance().userId, data, (new StringBuilder(String.valueOf(l / 1000L))).toString(), "ll");
         PhoneInfoUtil.isFirst = true;
         adapter.reportGameRole(activity, data);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -27,6 +27,7 @@ class ReportTask implements Runnable {
         sdk.anzhiSdk.subGameInfoInner(sdk.buildExtendJson(extendData));
         PhoneInfoUtil.isFirst = true;
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

@@ -26,6 +26,7 @@ class ReportTask2 implements Runnable {
         ExtendDataReporter.getInstance(activity).report(SamsungSdkAdapter.openId, data,
                 (itime / 1000) + "", "samsung");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

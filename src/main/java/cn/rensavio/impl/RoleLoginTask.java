@@ -37,6 +37,7 @@ class RoleLoginTask implements Runnable {
 		SdkCenterManger.getInstance().submitExtendDataRoleLogin(this.activity, roleData);
 		LogUtil.log("******acme role logins******");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -47,6 +47,7 @@ class RoleReportTask implements Runnable {
 			LwService.getInstance().userRoleInfo(userRoleInfoParams);
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

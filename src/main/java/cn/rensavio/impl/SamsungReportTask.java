@@ -26,6 +26,7 @@ class SamsungReportTask implements Runnable {
         ExtendDataReporter.getInstance(activity).report(SamsungSdk.userId, data,
                 (itime / 1000) + "", "samsungyx");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

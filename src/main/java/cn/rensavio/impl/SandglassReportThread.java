@@ -26,6 +26,7 @@ class SandglassReportThread implements Runnable {
 		ExtendDataReporter.getInstance(this.activity).report(SandglassSdk.userId,
 				extendData, time / 1000 + "", "linyou");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -28,6 +28,7 @@ class Sdk360ExtendDataTask implements Runnable {
                 .report(CommonBackLoginInfo.getInstance().userId, data,
                         loginDuration / 1000 + "", "360");
         Qihoo360Sdk.reportRoleData(activity, "enterServer",data);
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }

@@ -24,6 +24,7 @@ class SdkReportTask implements Runnable {
         long logintime = (System.currentTimeMillis() - SdkCenterBridge.loginStartMillis) / 1000L;
         ExtendDataReporter.getInstance(this.activity).report(SdkCenterBridge.userId, this.extendData, "" + logintime, "zysc");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

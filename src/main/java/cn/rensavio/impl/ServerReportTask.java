@@ -32,6 +32,7 @@ implements Runnable {
                 this.impl.operateCenter.setServer("" + this.extendData.getServceId());
             }
         }
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -26,6 +26,7 @@ class SinaReportTask implements Runnable {
         ExtendDataReporter.getInstance(activity).report(SinaCommonSdk.userId, extendData,
                 (time / 1000) + "", "sina");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

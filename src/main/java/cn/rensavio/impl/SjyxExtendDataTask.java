@@ -25,6 +25,7 @@ class SjyxExtendDataTask implements Runnable {
         ExtendDataReporter.getInstance(activity).report(sdk.userId, extendData, "" + loginSpeed / 1000l, "49you");
         PhoneInfoUtil.isFirst = true;
         sdk.submitExtData(activity,1,extendData);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -41,6 +41,7 @@ class SubmitExtendDataTask implements Runnable {
 
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

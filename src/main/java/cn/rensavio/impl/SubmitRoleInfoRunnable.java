@@ -43,6 +43,7 @@ class SubmitRoleInfoRunnable implements Runnable {
         paramsMap.put("vipLevel", extendData.getVipLevel());
         SQwanCore.getInstance().submitRoleInfo(paramsMap);
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

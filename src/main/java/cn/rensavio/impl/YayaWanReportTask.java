@@ -36,6 +36,7 @@ class YayaWanReportTask implements Runnable {
 					extendData.getRoleId(), extendData.getRoleName(), extendData.getRoleLevel(), extendData.getServceId(),
 					extendData.getServceName());
 		
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -43,6 +43,7 @@ class YlRoleReportTask implements Runnable {
 		}
 		YLSuperSDK.setUserGameRole(YlSdkAdapter.activity, username, servername,
 				charactername, userid, level);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

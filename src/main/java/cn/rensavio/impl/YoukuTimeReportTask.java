@@ -39,6 +39,7 @@ class YoukuTimeReportTask implements Runnable {
                             (time / 1000L + ""), "yk");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

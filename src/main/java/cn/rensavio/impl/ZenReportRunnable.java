@@ -26,6 +26,7 @@ class ZenReportRunnable implements Runnable {
 		ExtendDataReporter.getInstance(activity).report(ZenSdkAdapter.userId, data, ""
 				+ (spendTime / 1000), "zen");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -26,6 +26,7 @@ class ZhangyueExtendRunnable implements Runnable {
         String timeVerify = "" + loginedTime;
         ExtendDataReporter.getInstance(activity).report(outer.uid, extendData, timeVerify, "zhangyue");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -35,6 +35,7 @@ class ZhiDianExtendRunnable implements Runnable {
         }
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -24,6 +24,7 @@ class ZyscReportTask implements Runnable {
         long logintime = (System.currentTimeMillis() - ZysSdkAdapter.loginStartMillis) / 1000L;
         ExtendDataReporter.getInstance(this.activity).report(ZysSdkAdapter.userId, this.extendData, "" + logintime, "zysc");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
