@@ -2,6 +2,7 @@ package com.cyroza.network;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.cyroza.engine.PTRunConfig;
 import com.cyroza.utils.Debug;
@@ -21,8 +22,9 @@ public class NetworkUtil {
 		String url = "";
 		try {
 			Context context = config.getContext();
-			url = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-					PackageManager.GET_META_DATA).metaData.getString("PTTRACKER_URL", "");
+			Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+					PackageManager.GET_META_DATA).metaData;
+			url = metaData == null ? "" : metaData.getString("PTTRACKER_URL", "");
 		} catch (PackageManager.NameNotFoundException e) {
 			Debug.w(e);
 		}
