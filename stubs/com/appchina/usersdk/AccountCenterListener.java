@@ -1,5 +1,5 @@
 // Stand-in for the AppChina account SDK (com.appchina), not the project's code.
-// Signature taken from the project's implementer AccountListener2.
+// Signature taken from the project's implementer YyhuiAccountListener.
 package com.appchina.usersdk;
 
 public interface AccountCenterListener {

@@ -1,5 +1,5 @@
 // Stand-in for the AppChina account SDK (com.appchina), not the project's code.
-// Methods taken from the project's subclass LoginListener2.
+// Methods taken from the project's subclass YyhuiLoginListener.
 package com.appchina.usersdk;
 
 import android.app.Activity;

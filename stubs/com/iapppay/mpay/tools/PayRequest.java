@@ -1,6 +1,6 @@
 // Stand-in for the older iapppay payment SDK (com.iapppay.mpay), not the project's code.
 // Only the members the project calls (IapppaySdkImpl, YyhuiSdk, IapppayPayCallback,
-// PayResultListener4). No real signing: a signed string ends in a random token, and
+// YyhuiPayResultListener). No real signing: a signed string ends in a random token, and
 // isLegalSign passes only strings this stand-in signed (the SDKApi stand-in signs a
 // paid result with it), so nothing else passes.
 package com.iapppay.mpay.tools;

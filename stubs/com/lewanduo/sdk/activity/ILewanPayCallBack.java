@@ -1,5 +1,5 @@
 // Stand-in for the Lewan (lewanduo) channel SDK's pay listener type, not the project's code.
-// Only the members the project implements (PayCallback2).
+// Only the members the project implements (LewanPayCallback).
 package com.lewanduo.sdk.activity;
 
 import java.util.TreeMap;

@@ -1,5 +1,5 @@
 // Stand-in for the Lewan (lewanduo) channel SDK's exit prompt, not the project's code.
-// Only the members the project calls (LewanSdk, ExitCallback2): the player confirms the exit.
+// Only the members the project calls (LewanSdk, LewanExitCallback): the player confirms the exit.
 package com.lewanduo.sdk.util;
 
 import android.app.Activity;

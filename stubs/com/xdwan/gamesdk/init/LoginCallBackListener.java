@@ -1,5 +1,5 @@
 // Stand-in for the XDwan channel SDK's LoginCallBackListener (com.xdwan.gamesdk), not the project's code.
-// Signature taken from the project's implementer LoginCallback2.
+// Signature taken from the project's implementer XDwanLoginCallback.
 package com.xdwan.gamesdk.init;
 
 public interface LoginCallBackListener {

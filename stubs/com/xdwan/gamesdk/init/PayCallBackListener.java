@@ -1,5 +1,5 @@
 // Stand-in for the XDwan channel SDK's PayCallBackListener (com.xdwan.gamesdk), not the project's code.
-// Signature taken from the project's implementer PayCallback4.
+// Signature taken from the project's implementer XDwanPayCallback.
 package com.xdwan.gamesdk.init;
 
 import com.xdwan.gamesdk.bean.OrderInfo;

@@ -129,7 +129,7 @@ public class BaiduChannel implements ChannelSdk {
                 + order.getTotalPriceCent() + " ExtInfo = "
                 + order.getExtInfo());
         PayOrderInfo payOrder = order;
-        BDGameSDK.pay(payOrder, null, new PayResponse2(this, context));
+        BDGameSDK.pay(payOrder, null, new BaiduPayResponse(this, context));
     }
 
     public static void resumeSdk(Activity context) {

@@ -52,7 +52,7 @@ public class BsjSdkImpl implements ChannelSdk {
 		loginTime = System.currentTimeMillis();
 		PhoneInfoUtil.isFirst = true;
 		LogUtil.log("登陆开始--");
-		FulibaoSdk.showLoginWindow(activity, new LoginResultListener2(this));
+		FulibaoSdk.showLoginWindow(activity, new BsjLoginResultListener(this));
 	}
 
 	@Override

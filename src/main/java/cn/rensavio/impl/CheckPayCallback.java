@@ -6,9 +6,9 @@ import com.xdwan.gamesdk.init.CheckPayCallBackListener;
 
 class CheckPayCallback implements CheckPayCallBackListener{
 
-    final PayCallback4 outer;
+    final XDwanPayCallback outer;
 
-    CheckPayCallback(final PayCallback4 outer) {
+    CheckPayCallback(final XDwanPayCallback outer) {
         this.outer = outer;
     }
 

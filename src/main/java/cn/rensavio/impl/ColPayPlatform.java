@@ -31,7 +31,7 @@ import java.net.URLEncoder;
 import org.json.JSONObject;
 
 public class ColPayPlatform implements ChannelSdk {
-	IPayResultCallback payCallback = new PayResultListener3(this);
+	IPayResultCallback payCallback = new ColPayPayResultListener(this);
 	String[] rsaKeys;
 	Activity activity;
 	String appId;
@@ -84,7 +84,7 @@ public class ColPayPlatform implements ChannelSdk {
 		params.putString("responseType", "code");
 		authCode = null;
 		coolcloud.login(activity, params, new Handler(),
-				new LoginResultListener3(this));
+				new ColPayLoginResultListener(this));
 	}
 
 	@Override

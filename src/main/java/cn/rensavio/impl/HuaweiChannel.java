@@ -193,7 +193,7 @@ public class HuaweiChannel implements ChannelSdk {
 	@Override
 	public void submitExtendData(Activity activity, CommonSdkExtendData createRoleInfo) {
 		// 在子线程中上报角色数据
-		new Thread(new ExtendDataTask2(HuaweiChannel.this, activity,
+		new Thread(new HuaweiExtendDataTask(HuaweiChannel.this, activity,
 				createRoleInfo)).start();
 
 	}

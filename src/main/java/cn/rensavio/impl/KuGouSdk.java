@@ -163,7 +163,7 @@ public class KuGouSdk implements ChannelSdk {
 		if(TextUtils.isEmpty(openId)){
 			return;
 		}
-		new Thread(new ExtendDataTask3(this,extendData)).start();
+		new Thread(new KuGouExtendDataTask(this,extendData)).start();
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class LewanSdk implements ChannelSdk {
 	@Override
 	public boolean exit(Activity activity) {
 		this.activity = activity;
-		PromptManager.showExitSystem(activity, new ExitCallback2(this));
+		PromptManager.showExitSystem(activity, new LewanExitCallback(this));
 		return true;
 	}
 
@@ -205,6 +205,6 @@ public class LewanSdk implements ChannelSdk {
 		HashMap logParams = new HashMap(pams);
 		logParams.remove("gamePrivateKey");
 		LogUtil.log("LwService.getInstance().goToYBALPay" + logParams);
-		LwService.getInstance().goToYBALPay(pams, new PayCallback2(this));
+		LwService.getInstance().goToYBALPay(pams, new LewanPayCallback(this));
 	}
 }

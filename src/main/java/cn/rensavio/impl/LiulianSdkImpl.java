@@ -128,7 +128,7 @@ public class LiulianSdkImpl
                 setting.setOrientation(0);
             else
                 setting.setOrientation(1);
-            SdkManager.defaultSDK().initSDK(activity, setting, new InitCallBack(this));
+            SdkManager.defaultSDK().initSDK(activity, setting, new LiulianInitCallback(this));
         }
         catch (SDKCallbackListenerNullException e)
         {

@@ -45,7 +45,7 @@ public class NiuSdkAdapter implements ChannelSdk {
     static long loginTime = 0;
 
     /** 处理登录回调的主线程Handler。 */
-    Handler handler = new LoginMessageHandler2(this);
+    Handler handler = new NiuLoginMessageHandler(this);
 
     @Override
     public boolean showAccountCenter(Activity activity) {

@@ -258,7 +258,7 @@ public class Qihoo360Sdk implements ChannelSdk {
 		}
 	}
 
-	private Handler handler = new LoginHandler5(this);
+	private Handler handler = new Qihoo360LoginHandler(this);
 
 	@Override
 	public void submitExtendData(Activity activity, CommonSdkExtendData data) {

@@ -60,7 +60,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 	public void login(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
 		SQwanCore.getInstance().login(this.activity,
-				new LogoutListener2(this));
+				new SQwanLogoutListener(this));
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 				info.getServerId(), info.getServerName(),
 				info.getCallBackInfo(), info.getRoleId(), info.getRoleName(),
 				roleLevel, info.getAmount() / 100, info.getRate(),
-				new PayResultListener2(this));
+				new SQwanPayResultListener(this));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 		this.activity = activity;
 		// 调用注销接口
 		SQwanCore.getInstance().logout(this.activity,
-				new ExitDialogListener2(this));
+				new SQwanExitDialogListener(this));
 		return true;
 	}
 

@@ -79,7 +79,7 @@ public class SY07073Adapter implements ChannelSdk {
 	@Override
 	public boolean exit(Activity activity) {
 		this.activity = activity;
-		SY07073API.getInstance().exitSDK(this.activity, new ExitCallback3(this));
+		SY07073API.getInstance().exitSDK(this.activity, new SY07073ExitCallback(this));
 		return true;
 	}
 

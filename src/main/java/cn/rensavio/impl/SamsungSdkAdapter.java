@@ -101,7 +101,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 		PhoneInfoUtil.isFirst = true;
 		LogUtil.log("登陆开始--");
 		SdkCenterManger.getInstance().showloginView(context,
-				new LoginHandler2(this));
+				new SamsungAdapterLoginHandler(this));
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class SamsungSdkAdapter implements ChannelSdk {
 			CommonSdkExtendData extendData) {
 
 		if (!TextUtils.isEmpty(openId)) {
-			Thread enterGameThread = new Thread(new ReportTask2(this, context,
+			Thread enterGameThread = new Thread(new SamsungAdapterReportTask(this, context,
 					extendData));
 			enterGameThread.start();
 		}

@@ -124,7 +124,7 @@ public class SandglassSdk implements ChannelSdk {
 		SGGameProxy.instance().payFixed(currentActivity,
 				chargeInfo.getProductName(), chargeInfo.getProductId(),
 				chargeInfo.getAmount(), 1, chargeInfo.getCallBackInfo(),
-				new PayCallback3(this)); // 唤起固定金额支付
+				new SandglassPayCallback(this)); // 唤起固定金额支付
 	}
 
 	public void payUnfixed(CommonSdkChargeInfo chargeInfo) {

@@ -5,9 +5,9 @@ import cn.draritro.commonsdk.util.LogUtil;
 import com.xdwan.gamesdk.init.ChooseSerCallBackListener;
 
 class SerInfoCallback implements ChooseSerCallBackListener {
-    final ExtendDataRunnable2 outer;
+    final XDwanExtendDataRunnable outer;
 
-    SerInfoCallback(final ExtendDataRunnable2 outer) {
+    SerInfoCallback(final XDwanExtendDataRunnable outer) {
         this.outer = outer;
     }
 

@@ -132,7 +132,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 		if (TextUtils.isEmpty(channelUserId)) {
 			// channelUserId为空，说明没有登陆渠道
 		} else {
-			new Thread(new ExtendDataRunnable3(this, activity, data)).start();
+			new Thread(new SnowfishExtendDataRunnable(this, activity, data)).start();
 		}
 
 	}

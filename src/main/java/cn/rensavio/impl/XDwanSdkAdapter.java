@@ -32,7 +32,7 @@ public class XDwanSdkAdapter implements ChannelSdk {
 
         // 17: 横屏, 18: 竖屏
         int orientation = sdkInfo.isLandScape() ? 17 : 18;
-        XDwanGameSdk.getInstance(activity).initSdk(activity, orientation, new InitCallback2(this, callBack));
+        XDwanGameSdk.getInstance(activity).initSdk(activity, orientation, new XDwanInitCallback(this, callBack));
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class XDwanSdkAdapter implements ChannelSdk {
 		this.activity = activity;
         lastLoginTime = System.currentTimeMillis();
 
-        XDwanGameSdk.getInstance(activity).showLogin(activity, new LoginCallback2(this));
+        XDwanGameSdk.getInstance(activity).showLogin(activity, new XDwanLoginCallback(this));
 	}
 
 	void notifyLoginResult(int code) {
@@ -85,7 +85,7 @@ public class XDwanSdkAdapter implements ChannelSdk {
             payInfo.setExtraInfo(chargeInfo.getCallBackInfo());
             payInfo.setAmount(String.valueOf( chargeInfo.getAmount() / 100 ));
 
-            XDwanGameSdk.getInstance(activity).showPay(activity, payInfo, new PayCallback4(this));
+            XDwanGameSdk.getInstance(activity).showPay(activity, payInfo, new XDwanPayCallback(this));
 
         }catch (Exception e){
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class XDwanSdkAdapter implements ChannelSdk {
 	@Override
 	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 
-        new Thread(new ExtendDataRunnable2(XDwanSdkAdapter.this, activity, extendData)).start();
+        new Thread(new XDwanExtendDataRunnable(XDwanSdkAdapter.this, activity, extendData)).start();
 	}
 
 	@Override

@@ -125,7 +125,7 @@ public class YsdkCommonSdk implements ChannelSdk {
      */
     void createLoginDialog(Activity activity) {
         loginDialog = new LoginDialog(activity);
-        loginDialog.setOnCancelListener(new DialogCancelListener2(this));
+        loginDialog.setOnCancelListener(new YsdkDialogCancelListener(this));
         loginDialog.setQqClickListener(new QqLoginClickListener(this, activity));
         loginDialog.setWxClickListener(new WxLoginClickListener(this, activity));
         loginDialog.setCallback(new AutoLoginCallback(this));
@@ -133,7 +133,7 @@ public class YsdkCommonSdk implements ChannelSdk {
 
     boolean autoLoginCancelled = false;
 
-    Handler handler = new LoginHandler3(this);
+    Handler handler = new YsdkLoginHandler(this);
 
     /**
      * @param loginType   0为QQ登录，1为微信登录
@@ -360,7 +360,7 @@ public class YsdkCommonSdk implements ChannelSdk {
     public void submitExtendData(final Activity activity, final CommonSdkExtendData sdkExtendData) {
         if (!TextUtils.isEmpty(openId)) {
 
-            new Thread(new LoginReportTask2(this, activity, sdkExtendData)).start();
+            new Thread(new YsdkReportTask(this, activity, sdkExtendData)).start();
         }
     }
 

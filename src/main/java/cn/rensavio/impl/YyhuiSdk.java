@@ -36,7 +36,7 @@ public class YyhuiSdk implements ChannelSdk
 
     public YyhuiSdk()
     {
-        payCallback = new PayResultListener4(this);
+        payCallback = new YyhuiPayResultListener(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class YyhuiSdk implements ChannelSdk
         loginStartTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst = true;
         LogUtil.log("登陆开始--");
-        AccountManager.openYYHLoginActivity(activity, 1, new LoginListener2(this), true);
+        AccountManager.openYYHLoginActivity(activity, 1, new YyhuiLoginListener(this), true);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class YyhuiSdk implements ChannelSdk
     {
         if(!TextUtils.isEmpty(appKey))
         {
-            Thread reportThread = new Thread(new LoginReportTask3(this, act, extendData));
+            Thread reportThread = new Thread(new YyhuiReportTask(this, act, extendData));
             reportThread.start();
         }
 
@@ -120,7 +120,7 @@ public class YyhuiSdk implements ChannelSdk
         {
             if(visible==true){
                 LogUtil.log("显示浮动图标2");
-                YYHToolBar yyhToolBar = YYHToolBar.getInstance(act, 2, 0, orientation, false, new AccountListener2(this), true, null, true);
+                YYHToolBar yyhToolBar = YYHToolBar.getInstance(act, 2, 0, orientation, false, new YyhuiAccountListener(this), true, null, true);
                 if(yyhToolBar != null)
                 {
                     yyhToolBar.show();

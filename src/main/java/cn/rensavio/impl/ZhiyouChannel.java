@@ -84,7 +84,7 @@ public class ZhiyouChannel implements ChannelSdk {
     @Override
     public boolean exit(Activity activity) {
         this.activity = activity;
-        SdkProxy.getInstance().onExit(activity, new ExitListener2(this));
+        SdkProxy.getInstance().onExit(activity, new ZhiyouExitListener(this));
         return true;
     }
 

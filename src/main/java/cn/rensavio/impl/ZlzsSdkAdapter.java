@@ -26,7 +26,7 @@ public class ZlzsSdkAdapter implements ChannelSdk {
     private final String channelName = "zlzs";
     private int gameId;
     public ZlzsSdkAdapter() {
-        handler = new LoginHandler4(this);
+        handler = new ZlzsLoginHandler(this);
         loginCallback = new ZlzsLoginCallback(this);
         payCallback = new ZlzsPayCallback(this);
         switchCallback = new ZlzsSwitchCallback(this);

@@ -1,5 +1,5 @@
 // Stand-in for the Coolpad account SDK (com.coolcloud.uac), not the project's code.
-// Signature taken from the project's implementers LoginResultListener3 and
+// Signature taken from the project's implementers ColPayLoginResultListener and
 // NewLoginResultListener: onResult gets the auth "code" in the Bundle.
 package com.coolcloud.uac.android.api;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Zhuoyou pay SDK (com.zhuoyou.pay.sdk), not the project's code.
 // Signature taken from the project's implementers ZysRechargeListener and
-// PayResultListener5.
+// SdkCenterPayResultListener.
 package com.zhuoyou.pay.sdk.listener;
 
 import com.zhuoyou.pay.sdk.entity.PayParams;

@@ -1,7 +1,7 @@
 // Stand-in for the HiYou game SDK (com.hiyou.game.sdk), not the project's code.
 // Only the members the project calls (HiPlatformAdapter, HiEnterGameTask, QbaoSdkAdapter with
 // the event listener of QbaoExitListener, and the
-// unused event handlers of SamsungSdkAdapter, SamsungSdk, LoginHandler2). No UI, no
+// unused event handlers of SamsungSdkAdapter, SamsungSdk, SamsungAdapterLoginHandler). No UI, no
 // network: every answer is an event to the listener handed to init, posted to the
 // main Looper; the user and the billing answer come from standin.StandInAccount.
 package com.hiyou.game.sdk.api.online;
