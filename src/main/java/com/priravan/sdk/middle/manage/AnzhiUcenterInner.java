@@ -9,14 +9,22 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.priravan.plugin.framework.BySDKLibInvoke;
+import com.priravan.plugin.loader.OnPluginLoadCallback;
 import com.priravan.plugin.loader.PluginManager;
 import com.priravan.sdk.middle.util.LogUtils;
 import com.priravan.sdk.middle.util.MD5;
+import com.ta.utdid2.android.utils.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,6 +37,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
 
+import unnamed.ExceptionReport;
+import unnamed.NetworkHelper;
+import unnamed.PluginCheckRequest;
+import unnamed.PluginCheckStateRequest;
 import unnamed.PluginUpdateManager;
 
 public class AnzhiUcenterInner {
@@ -44,15 +56,15 @@ public class AnzhiUcenterInner {
     PluginManager pluginManager;
     Stack nextDialogs = new Stack();
     boolean md5Invalid = false;
-    Runnable logoutTask = new AnzhiUcenterInner$1(this);
+    Runnable logoutTask = new LogoutTask(this);
     // 文字链初始化
-    Runnable textLinkTask = new AnzhiUcenterInner$2(this);
-    Runnable pushTask = new AnzhiUcenterInner$3(this);
-    Runnable notifyTask = new AnzhiUcenterInner$4(this);
-    Runnable reloadTask = new AnzhiUcenterInner$5(this);
-    Runnable dialogTask = new AnzhiUcenterInner$6(this);
-    Runnable updateTask = new AnzhiUcenterInner$7(this);
-    Runnable initPluginTask = new AnzhiUcenterInner$8(this);
+    Runnable textLinkTask = new TextLinkTask(this);
+    Runnable pushTask = new PushTask(this);
+    Runnable notifyTask = new NotifyTask(this);
+    Runnable reloadTask = new ReloadTask(this);
+    Runnable dialogTask = new DialogTask(this);
+    Runnable updateTask = new UpdateTask(this);
+    Runnable initPluginTask = new InitPluginTask(this);
 
     private AnzhiReceiver receiver;
 
@@ -72,7 +84,7 @@ public class AnzhiUcenterInner {
     @BySDKLibInvoke
     @Deprecated
     private void doloadPlugin() {
-        executor.execute(new AnzhiUcenterInner$11(this));
+        executor.execute(new LoadPluginTask(this));
     }
 
     public void subGameInfoInner(String paramString) {
@@ -165,12 +177,12 @@ public class AnzhiUcenterInner {
             }
         }
 
-        executor.execute(new AnzhiUcenterInner$12(this, act, callBack, completeTask));
+        executor.execute(new InitTask(this, act, callBack, completeTask));
 
     }
 
     static void startUpdateCheck(AnzhiUcenterInner inner, Context context) {
-        new AnzhiUcenterInner$13(inner, context).start();
+        new UpdateCheckThread(inner, context).start();
     }
 
     @BySDKLibInvoke
@@ -179,7 +191,7 @@ public class AnzhiUcenterInner {
             try {
                 Runnable uiTask = (Runnable) nextDialogs.pop();
                 if (uiTask != null) {
-                    new AnzhiUcenterInner$14(this, uiTask).start();
+                    new DialogThread(this, uiTask).start();
                 }
             } catch (Exception e) {
             }
@@ -232,7 +244,7 @@ public class AnzhiUcenterInner {
     }
 
     static boolean loadPlugin(AnzhiUcenterInner inner) {
-        inner.pluginManager.loadPlugin(PLUGIN_PKG_NAME, new AnzhiUcenterInner$15(inner), null);
+        inner.pluginManager.loadPlugin(PLUGIN_PKG_NAME, new PluginLoadCallback(inner), null);
 
         inner.invoke("setInvokeReceiver", new Class[]{Object.class}, new Object[]{inner});
         inner.invoke("setDebugable", new Class[]{boolean.class}, new Object[]{debugMode
@@ -244,7 +256,7 @@ public class AnzhiUcenterInner {
 
     // 上报之前的崩溃日志
     static void reportCrashLog(AnzhiUcenterInner inner) {
-        new AnzhiUcenterInner$16(inner).start();
+        new CrashLogReportThread(inner).start();
     }
 
     final int checkPluginUpdate() {
@@ -272,7 +284,7 @@ public class AnzhiUcenterInner {
                 if (updateCode == 0) {
                     if (updateManager.updateInfo != null && updateManager.updateInfo.needRestart) {
                         if (gameActivity != null && !gameActivity.isFinishing())
-                            gameActivity.runOnUiThread(new AnzhiUcenterInner$17(this));
+                            gameActivity.runOnUiThread(new RestartToastTask(this));
                         try {
                             Thread.sleep(2000);
                         } catch (InterruptedException e) {
@@ -296,7 +308,7 @@ public class AnzhiUcenterInner {
 
     // 插件MD5校验
     static void checkPluginMd5(AnzhiUcenterInner inner) {
-        new AnzhiUcenterInner$18(inner).start();
+        new PluginMd5CheckThread(inner).start();
     }
 
     public Object invoke(String methodName, Class[] paramClasses, Object[] params) {
@@ -334,4 +346,418 @@ public class AnzhiUcenterInner {
         return method;
     }
 
+    static class LogoutTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 登出
+        LogoutTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+        {
+          this.outer = paramAnzhiUcenterInner;
+        }
+
+        public void run() {
+          this.outer.invoke("logout", null, null);
+        }
+    }
+
+    static class TextLinkTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+    	// 文字链初始化
+        TextLinkTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+        {
+          this.outer = paramAnzhiUcenterInner;
+        }
+
+        public void run() {
+          this.outer.invoke("initTextLink", null, null);
+        }
+    }
+
+    static class PushTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 推送
+    	PushTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
+    		this.outer = paramAnzhiUcenterInner;
+    	}
+
+    	public void run() {
+    		new StartPushTask(this.outer, new Handler(Looper.getMainLooper())).run();
+    	}
+    }
+
+    static class NotifyTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 通知栏初始化
+    	NotifyTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
+    		this.outer = paramAnzhiUcenterInner;
+    	}
+
+    	public void run() {
+    		this.outer.invoke("initNotification", null, null);
+    	}
+    }
+
+    static class ReloadTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 重新加载插件
+    	ReloadTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
+    		this.outer = paramAnzhiUcenterInner;
+    	}
+
+    	public void run() {
+    		this.outer.executor.execute(new LoadPluginTask(this.outer));
+    	}
+    }
+
+    static class DialogTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 显示下一个对话框
+    	DialogTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
+    		this.outer = paramAnzhiUcenterInner;
+    	}
+
+    	public void run() {
+    		if (!this.outer.nextDialogs.isEmpty()) {
+    			((Runnable) this.outer.nextDialogs.pop()).run();
+    		}
+    	}
+    }
+
+    static class UpdateTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 检查更新
+    	UpdateTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
+    		this.outer = paramAnzhiUcenterInner;
+    	}
+
+    	public void run() {
+    		AnzhiUcenterInner.startUpdateCheck(this.outer, this.outer.context);
+    	}
+    }
+
+    static class InitPluginTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 插件初始化
+    	InitPluginTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
+    		this.outer = paramAnzhiUcenterInner;
+    	}
+
+    	public void run() {
+    		this.outer.invoke("pluginInit", null, null);
+    	}
+    }
+
+    static class StartPushTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+    	private final Handler handler;
+
+    	// 推送服务初始化
+        StartPushTask(AnzhiUcenterInner paramAnzhiUcenterInner, Handler paramHandler)
+        {
+          this.outer = paramAnzhiUcenterInner;
+          this.handler = paramHandler;
+        }
+
+        public void run() {
+        	this.outer.invoke("startPush", new Class[]{Object.class, Handler.class}, new Object[]{this.outer, this.handler});
+        }
+    }
+
+    static class LoadPluginTask implements Runnable{
+    	final AnzhiUcenterInner outer;
+
+        LoadPluginTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+        {
+          this.outer = paramAnzhiUcenterInner;
+        }
+
+        public void run()
+        {
+          if (this.outer.pluginManager != null) {
+            this.outer.pluginManager.setReloadPlugin("com.priravan.usercenter.plugin");
+          }
+          AnzhiUcenterInner.loadPlugin(this.outer);
+
+          this.outer.invoke("setAppKey", new Class[] { String.class }, new Object[] { this.outer.cpInfo.getAppKey() });
+          this.outer.invoke("setAppSecret", new Class[] { String.class }, new Object[] { this.outer.cpInfo.getSecret() });
+          this.outer.invoke("setGameActivity", new Class[] { Activity.class }, new Object[] { this.outer.gameActivity });
+          this.outer.initPluginTask.run();
+        }
+    }
+
+    static class InitTask implements Runnable{
+    	final AnzhiUcenterInner outer;
+    	private final Activity activity;
+        private final GameCallBack callBack;
+        private final Runnable runnable;
+
+        InitTask(AnzhiUcenterInner paramAnzhiUcenterInner, Activity activity, GameCallBack callBack, Runnable runnable)
+        {
+          this.outer = paramAnzhiUcenterInner;
+          this.activity = activity;
+    	  this.callBack = callBack;
+    	  this.runnable = runnable;
+        }
+
+        public void run() {
+
+          AnzhiUcenterInner.readDebugFile(this.outer);
+
+          if (AnzhiUcenterInner.loadPlugin(this.outer))
+          {
+            {
+              PackageInfo pkgInfo = null;
+              try
+              {
+                pkgInfo = this.outer.context.getPackageManager().getPackageArchiveInfo(this.outer.pluginManager.getPluginPath("com.priravan.usercenter.plugin"), PackageManager.GET_META_DATA);
+              }
+              catch (Exception e)
+              {
+                Log.e("Anzhi_sdk_lib", "", e);
+                this.outer.pluginManager.delPluginFile("com.priravan.usercenter.plugin");
+                return;
+              }
+              if (Build.VERSION.SDK_INT > 8)
+                if ((pkgInfo != null) && (pkgInfo.applicationInfo != null))
+                {
+                  Log.i("Anzhi_sdk_lib", "current plugin ver: " + pkgInfo.versionCode);
+                  Bundle bundle1 = pkgInfo.applicationInfo.metaData;
+                  if (bundle1 != null)
+                  {
+                    int supportVer = bundle1.getInt("support_ver");
+                    Log.i("Anzhi_sdk_lib", "current plugin support_ver: " + supportVer);
+                    if (supportVer != 1)
+                    {
+                      boolean delOk2 = this.outer.pluginManager.delPluginFile("com.priravan.usercenter.plugin");
+                      Log.w("Anzhi_sdk_lib", "当前游戏所用JAR包兼容版本号与插件不统一!! delOk= " + delOk2);
+                      throw new RuntimeException("Err7:current sdk ver is error!!");
+                    }
+                  }
+                }
+            }
+
+            this.outer.invoke("setAppKey", new Class[] { String.class }, new Object[] { this.outer.cpInfo.getAppKey() });
+            this.outer.invoke("setAppSecret", new Class[] { String.class }, new Object[] { this.outer.cpInfo.getSecret() });
+            this.outer.invoke("pluginInit", null, null);
+
+            AnzhiUcenterInner.checkPluginMd5(this.outer);
+
+            AnzhiUcenterInner.resetPush(this.outer);
+
+            AnzhiUcenterInner.reportCrashLog(this.outer);
+
+            AnzhiUcenterInner.startUpdateCheck(this.outer, this.activity.getApplicationContext());
+
+            this.callBack.callBack(3, null);
+
+            this.runnable.run();
+            }
+
+        }
+    }
+
+    static class UpdateCheckThread extends Thread
+    {
+    	final AnzhiUcenterInner outer;
+    	private final Context context;
+
+        UpdateCheckThread(AnzhiUcenterInner paramAnzhiUcenterInner, Context context)
+        {
+          this.outer = paramAnzhiUcenterInner;
+          this.context = context;
+        }
+
+        public void run()
+        {
+          Boolean needShowDialog = (Boolean)this.outer.invoke("checkUpdate", new Class[] { Context.class, Boolean.class }, new Object[] { this.context, Boolean.valueOf(true) });
+          if ((needShowDialog != null) && (needShowDialog.booleanValue()))
+          {
+            this.outer.invoke("setReqOtherActivity", new Class[] { Boolean.TYPE }, new Object[] { Boolean.valueOf(true) });
+            this.outer.nextDialogs.push(new PluginUpdateDialogTask(this));
+          }
+          else
+          {
+            int updateCode = this.outer.checkPluginUpdate();
+            if ((updateCode == 3) || ((updateCode == 2) && (NetworkHelper.getInstance(this.context).isWifi())))
+            {
+              this.outer.invoke("setReqOtherActivity", new Class[] { Boolean.TYPE }, new Object[] { Boolean.valueOf(true) });
+            }
+            else
+            {
+              this.outer.invoke("showNoticeBeforeLogin", new Class[] { Context.class }, new Object[] { this.context });
+            }
+          }
+        }
+    }
+
+    static class PluginUpdateDialogTask implements Runnable
+    {
+        final UpdateCheckThread outer;
+
+        PluginUpdateDialogTask(UpdateCheckThread updateThread)
+        {
+          this.outer = updateThread;
+        }
+
+        public void run()
+        {
+          this.outer.outer.checkPluginUpdate();
+        }
+    }
+
+    static class DialogThread extends Thread {
+    	final AnzhiUcenterInner outer;	
+    	private final Runnable runnable;
+
+    	DialogThread(AnzhiUcenterInner paramAnzhiUcenterInner,Runnable runnable)
+        {
+          this.outer = paramAnzhiUcenterInner;
+          this.runnable = runnable;
+        }
+
+        public void run()
+        {
+          this.runnable.run();
+        }
+    }
+
+    static class PluginLoadCallback implements OnPluginLoadCallback{	
+    	final AnzhiUcenterInner outer;
+
+    	PluginLoadCallback(AnzhiUcenterInner anzhiUcenterInner) {
+    		this.outer = anzhiUcenterInner;
+    	}
+
+    	@Override
+    	public boolean isDebugMode() {
+    		return false;
+    	}
+
+    	@Override
+    	public String getLocalPluginFileName() {
+    		return "azuc_usercenter";
+    	}	
+
+    	@Override
+    	public boolean checkLocalPluginSupportVer(PackageInfo paramPackageInfo) {
+    		return true;
+    	}
+    }
+
+    static class CrashLogReportThread extends Thread {
+    	final AnzhiUcenterInner outer;
+
+    	// 日志上报
+        CrashLogReportThread(AnzhiUcenterInner paramAnzhiUcenterInner)
+        {
+          this.outer = paramAnzhiUcenterInner;
+        }
+
+        public void run() {
+          Thread.UncaughtExceptionHandler exceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+          if ((exceptionHandler instanceof AnzhiSDKExceptionHandler))
+          {
+            String dataStream = ((AnzhiSDKExceptionHandler)exceptionHandler).getExceptionLog();
+            if (!StringUtils.isEmpty(dataStream))
+            {
+              boolean success = false;
+              if (dataStream.length() <= 4096)
+              {
+                ExceptionReport exceptionReport = new ExceptionReport(this.outer.context, dataStream);
+                success = exceptionReport.send() == 200;
+              }
+              else
+              {
+                // 日志较大时仅在WIFI下上报
+                NetworkHelper netHelper = NetworkHelper.getInstance(this.outer.context);
+                NetworkInfo networkInfo = netHelper.getNetworkInfo();
+                if ((networkInfo != null) && 
+                  (networkInfo.getType() == 1) && 
+                  (networkInfo.isConnected()) && 
+                  (NetworkHelper.wifiManager != null) && 
+                  (NetworkHelper.wifiManager.isWifiEnabled()))
+                {
+                  ExceptionReport exceptionReport = new ExceptionReport(this.outer.context, dataStream);
+                  success = exceptionReport.send() == 200;
+                }
+              }
+              if (success) {
+                String filePath = ((AnzhiSDKExceptionHandler)exceptionHandler).getExceptionLogPath();
+                File exceptionFile = new File(filePath);
+                exceptionFile.delete();
+              }
+            }
+          }
+        }
+    }
+
+    static class RestartToastTask implements Runnable {
+    	final AnzhiUcenterInner outer;
+
+    	// 提示更新	
+    	RestartToastTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+        {
+          this.outer = paramAnzhiUcenterInner;
+        }
+
+        public void run() {
+        	Toast.makeText(this.outer.context, "游戏用户中心更新完毕，请重新启动该游戏", 1).show();
+        }
+    }
+
+    static class PluginMd5CheckThread extends Thread {
+    	final AnzhiUcenterInner outer;
+
+    	// 插件MD5校验
+        PluginMd5CheckThread(AnzhiUcenterInner paramAnzhiUcenterInner)
+        {
+          this.outer = paramAnzhiUcenterInner;
+        }
+
+        public void run()
+        {
+          try
+          {
+            PackageInfo info = this.outer.context.getPackageManager().getPackageArchiveInfo(this.outer.pluginManager.getPluginPath("com.priravan.usercenter.plugin"), 0);
+
+            String md5 = null;
+            int versionCode = 0;
+            if (info != null)
+            {
+              versionCode = info.versionCode;
+              md5 = MD5.encodeToString(new File(this.outer.pluginManager.getPluginPath("com.priravan.usercenter.plugin")));
+              Log.i("Anzhi_sdk_lib", "local plugin version code=" + versionCode + ", md5=" + md5);
+            }
+
+            if (md5 != null)
+            {
+              String reqID = System.currentTimeMillis() + "";
+              PluginCheckRequest initRequest = new PluginCheckRequest(this.outer.context, 4000, versionCode, md5, reqID);
+
+              int stateCode = initRequest.send();
+              Boolean checkResult = (Boolean)initRequest.getResult();
+              if ((stateCode == 200) && 
+                (checkResult != null) && (!checkResult.booleanValue()))
+              {
+                AnzhiUcenterInner.markMd5Invalid(this.outer, true);
+                Log.e("Anzhi_sdk_lib", "Plugin md5 is invalid!!, MD5=" + md5);
+                new PluginCheckStateRequest(this.outer.context, 4000, versionCode, md5, 0, null, -2).send();
+                new AnzhiSDKExceptionHandler(this.outer.context).handleException(new Exception("Plugin md5 is invalid!!! md5=" + md5 + "\n"), false);
+
+                PluginManager.getInstance(this.outer.context).delPluginFile("com.priravan.usercenter.plugin");
+              }
+            }
+          }
+          catch (Exception e)
+          {
+            Log.e("Anzhi_sdk_lib", "", e);
+          }
+        }
+    }
 }
