@@ -43,7 +43,7 @@ class AnFengExtendDataTask implements Runnable {
         Looper.loop();
     }
 
-    private class PayResultListener2 implements IPayResult {
+    private class PayListener implements IPayResult {
         @Override
         public void onPayResult(String orderId, String cpOrderId, int status,
                 String message) {
@@ -79,7 +79,7 @@ class AnFengExtendDataTask implements Runnable {
                         .getRoleName());// 角色名
                 data.put("occupation", "");// 职业
                 FulibaoSdk.pay(activity, data,
-                        new PayResultListener2());
+                        new PayListener());
             }
 
         }

@@ -3,7 +3,7 @@ package cn.rensavio.impl;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.LoginDialog;
 
-class AutoLoginCallback implements LoginDialog.LoginCallback2
+class AutoLoginCallback implements LoginDialog.LoginCallback
 {
 	final YsdkCommonSdk sdk;
 

@@ -153,7 +153,7 @@ public class BsjSdkImpl implements ChannelSdk {
 				productData.put("occupation", "");
 
 				// 公用计费接口调用
-				FulibaoSdk.pay(activity, productData, new PayCallback2());
+				FulibaoSdk.pay(activity, productData, new PayCallback());
 			} else {
 				CallbackUtil.notifyPayResult(callBack, -2);
 			}
@@ -166,7 +166,7 @@ public class BsjSdkImpl implements ChannelSdk {
 		}
 	}
 
-	private class PayCallback2 implements IPayResult {
+	private class PayCallback implements IPayResult {
 		@Override
 		public void onPayResult(String orderId, String chargeId,
 								int resultCode, String signType) {

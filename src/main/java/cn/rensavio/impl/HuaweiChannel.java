@@ -95,7 +95,7 @@ public class HuaweiChannel implements ChannelSdk {
 		}
 	}
 
-	private class LoginListener2 implements ILoginCallbackListener {
+	private class LoginListener implements ILoginCallbackListener {
 
 		@Override
 		public void onNiuLoginFail(int code) {
@@ -280,7 +280,7 @@ public class HuaweiChannel implements ChannelSdk {
 		return sign;
 	}
 
-	private class PayListener2 implements IPayCallbackListener {
+	private class PayListener implements IPayCallbackListener {
 
 		@Override
 		public void onNiuPaySuccess(NiuOrderInfo orderInfo) {

@@ -63,10 +63,10 @@ public class LewanSdk implements ChannelSdk {
 		PhoneInfoUtil.isFirst = true;
 		startTime = System.currentTimeMillis();
 		LogUtil.log("登陆开始");
-		LwService.getInstance().goToLogin(new LoginCallback2());
+		LwService.getInstance().goToLogin(new LoginCallback());
 	}
 
-	public class LoginCallback2 implements LoginView.LoginStateInfo {
+	public class LoginCallback implements LoginView.LoginStateInfo {
 		@Override
 		public void onLoginCancel() {
 			LogUtil.log("登录取消");

@@ -55,7 +55,7 @@ class NiuPayReporter implements Runnable {
     /**
      * niuwan 登录回调。
      */
-    private class LoginCallback2 implements ILoginCallbackListener {
+    private class LoginCallback implements ILoginCallbackListener {
         @Override
         public void onNiuLoginSuccess() {
             // 登录成功，保存角色信息
@@ -95,7 +95,7 @@ class NiuPayReporter implements Runnable {
     /**
      * niuwan 支付回调，回调外层支付结果。
      */
-    private class PayCallback2 implements IPayCallbackListener {
+    private class PayCallback implements IPayCallbackListener {
         @Override
         public void onNiuPaySuccess(NiuOrderInfo niuOrderInfo) {
             // 设置为支付成功

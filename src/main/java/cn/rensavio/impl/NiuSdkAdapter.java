@@ -97,7 +97,7 @@ public class NiuSdkAdapter implements ChannelSdk {
     public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         // 调用 niuwan 登录方法
-        NiuSDKManager.getInstance().niuLogin(activity, new LoginCallback2());
+        NiuSDKManager.getInstance().niuLogin(activity, new LoginCallback());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class NiuSdkAdapter implements ChannelSdk {
         niuOrderInfo.setCpOrderId(commonSdkChargeInfo.getOrderId());
         niuOrderInfo.setExInfo(commonSdkChargeInfo.getCallBackInfo());
         // 调用 niuwan 支付方法
-        NiuSDKManager.getInstance().niuPay(activity, niuOrderInfo, new PayCallback2());
+        NiuSDKManager.getInstance().niuPay(activity, niuOrderInfo, new PayCallback());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class NiuSdkAdapter implements ChannelSdk {
     /**
      * niuwan 登录回调，处理登录成功/失败并回调外层。
      */
-    private class LoginCallback2 implements ILoginCallbackListener {
+    private class LoginCallback implements ILoginCallbackListener {
         @Override
         public void onNiuLoginSuccess() {
             // 保存登录后的角色信息
@@ -189,7 +189,7 @@ public class NiuSdkAdapter implements ChannelSdk {
     /**
      * niuwan 支付回调，处理支付成功/失败并回调外层。
      */
-    private class PayCallback2 implements IPayCallbackListener {
+    private class PayCallback implements IPayCallbackListener {
         @Override
         public void onNiuPaySuccess(NiuOrderInfo niuOrderInfo) {
             // 设置为支付成功

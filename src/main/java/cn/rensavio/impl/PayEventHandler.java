@@ -49,7 +49,7 @@ class PayEventHandler implements GameEventHandler {
 		return HuaweiChannel.signSha256(gameAuthSign + playerId + ts);
 	}
 
-	private class PayListener2 implements IPayCallbackListener {
+	private class PayListener implements IPayCallbackListener {
 
 		@Override
 		public void onNiuPaySuccess(NiuOrderInfo orderInfo) {

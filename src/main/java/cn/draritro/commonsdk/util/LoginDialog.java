@@ -132,12 +132,12 @@ public class LoginDialog extends Dialog {
 		
 	}
 	
-	public interface LoginCallback2{
+	public interface LoginCallback{
 		void onAutoLogin();
 	}
 	
-	LoginCallback2 callback;
-	public void setCallback(LoginCallback2 callback){
+	LoginCallback callback;
+	public void setCallback(LoginCallback callback){
 		this.callback = callback;
 	}
 	
