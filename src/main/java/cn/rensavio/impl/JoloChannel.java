@@ -15,7 +15,7 @@ import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 import cn.draritro.commonsdk.util.SdkUtils;
-import cn.draritro.commonsdk.util.SignUtil2;
+import cn.draritro.commonsdk.util.SignUtil;
 
 import com.jolo.account.Jolo;
 import com.jolo.jolopay.JoloPay;
@@ -81,7 +81,7 @@ public class JoloChannel implements ChannelSdk {
         String orderJson = order.toJsonOrder();
         LogUtil.log("order..****" + orderJson);
 
-        String sign = SignUtil2.sign(orderJson, PhoneInfoUtil.getAppkey(activity));
+        String sign = SignUtil.sign(orderJson, PhoneInfoUtil.getAppkey(activity));
 
         JoloSDK.startPay(activity, orderJson, sign);
     }

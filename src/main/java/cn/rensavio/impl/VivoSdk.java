@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import cn.draritro.commonsdk.SdkConfig2;
+import cn.draritro.commonsdk.SdkConfig;
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.api.ExtendDataReporter;
@@ -212,7 +212,7 @@ public class VivoSdk implements ChannelSdk {
 	public String createOrder(CommonSdkChargeInfo chargeInfo,Activity activity) {
 		try {
 			HashMap<String, String> params = new HashMap<String, String>();
-			if(ExtendDataReporter.getInstance(activity).isEnabled(SdkConfig2.CP_ID_MODE)){
+			if(ExtendDataReporter.getInstance(activity).isEnabled(SdkConfig.CP_ID_MODE)){
 				params.put("cpId", "" + PhoneInfoUtil.getCPIDByString(activity));
 			}else{
 				params.put("storeId", "" + PhoneInfoUtil.getCPIDByString(activity));

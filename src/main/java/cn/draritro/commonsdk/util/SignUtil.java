@@ -16,6 +16,11 @@ public class SignUtil {
 		return "";
 	}
 
+	/** 用密钥对内容签名：MD5(内容 + 密钥) */
+	public static String sign(String content, String key) {
+		return sign(content + key);
+	}
+
 	/** 解码Base64编码的用户id */
 	public static String decodeUid(String uid64) {
 		return new String(Base64Util.decode(uid64));
