@@ -3,7 +3,7 @@ package cn.rensavio.impl;
 import android.app.Activity;
 
 import cn.draritro.commonsdk.util.CallbackUtil;
-import cn.draritro.commonsdk.util.SdkManager2;
+import cn.draritro.commonsdk.util.SnowfishSdkHelper;
 
 import com.snowfish.cn.ganga.helper.SFOnlinePayResultListener;
 
@@ -25,6 +25,6 @@ class ChargeResultListener implements SFOnlinePayResultListener {
 	}
 
 	public void onOderNo(String oderno) {
-		SdkManager2.initGame("订单号:" + oderno, this.activity);
+		SnowfishSdkHelper.initGame("订单号:" + oderno, this.activity);
 	}
 }

@@ -15,7 +15,7 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
-import cn.draritro.commonsdk.util.SdkManager2;
+import cn.draritro.commonsdk.util.SnowfishSdkHelper;
 
 import com.sandglass.game.SGGameProxy;
 import com.sandglass.game.interf.SGUserListenerInf;
@@ -34,7 +34,7 @@ public class SandglassSdk implements ChannelSdk {
 	private String productId = "";// 游戏产品id
 	Handler handler = new SandglassHandler(this);
 	static long loginTime = 0;// 登录时间
-	static SdkManager2 sdkHelper = null;
+	static SnowfishSdkHelper sdkHelper = null;
 	String serverUrl = "";// 服务器地址 根据是否是调试模式变更
 	/** 登录、注销回调接口 */
 	private SGUserListenerInf userListener = new SandglassUserListener(this);

@@ -13,7 +13,7 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
-import cn.draritro.commonsdk.util.SdkManager2;
+import cn.draritro.commonsdk.util.SnowfishSdkHelper;
 
 import com.snowfish.cn.ganga.helper.SFOnlineHelper;
 import com.snowfish.cn.ganga.helper.SFOnlineLoginListener;
@@ -31,7 +31,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	static String channelUserId;
 	static long loginTimeMillis = 0;
 	CommonSdkCallBack callBack;
-	static SdkManager2 sdkHelper = null;
+	static SnowfishSdkHelper sdkHelper = null;
 
 	@Override
 	public void init(Activity activity, CommonSdkInitInfo initInfo,
@@ -40,7 +40,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 		this.callBack = callBack;
 		SFOnlineHelper.onCreate(activity);// 初始化
 		SFOnlineHelper.setLoginListener(activity, this);
-		sdkHelper = SdkManager2.getInstance();
+		sdkHelper = SnowfishSdkHelper.getInstance();
 		callBack.initOnFinish("初始化成功", 0);
 	}
 
@@ -53,7 +53,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	@Override
 	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
-		if (!SdkManager2.getInstance().isReady()) {
+		if (!SnowfishSdkHelper.getInstance().isReady()) {
 			LogUtil.log("用户未登陆");
 		} else {
 			if (chargeInfo.getAmount() <= 0) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-/** 主线程提示：SdkManager2.initGame写入的文字（如"订单号:…"）由what=1显示 */
+/** 主线程提示：SnowfishSdkHelper.initGame写入的文字（如"订单号:…"）由what=1显示 */
 public class MainHandler extends Handler {
 	private final Context context;
 
@@ -17,7 +17,7 @@ public class MainHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			ToastUtils.showToast(context, SdkManager2.gameName);
+			ToastUtils.showToast(context, SnowfishSdkHelper.gameName);
 		}
 	}
 }

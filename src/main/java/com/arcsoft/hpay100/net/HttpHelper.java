@@ -3,14 +3,14 @@ package com.arcsoft.hpay100.net;
 import android.content.Context;
 
 import com.arcsoft.hpay100.utils.LogUtil;
-import com.arcsoft.hpay100.utils.NetworkUtil2;
+import com.arcsoft.hpay100.utils.NetworkUtil;
 
 import java.util.Map;
 
 public class HttpHelper {
     public static String postJson(Context paramContext, String paramString1, String paramString2) {
         LogUtil.log("dalongTest", "http post request url:" + paramString1);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
@@ -32,7 +32,7 @@ public class HttpHelper {
 
     public static String postForm(Context paramContext, String paramString, Map paramMap) {
         LogUtil.log("dalongTest", "http post request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
@@ -54,7 +54,7 @@ public class HttpHelper {
 
     public static String postFormWithCommonParams(Context paramContext, String paramString, Map paramMap, boolean paramBoolean) {
         LogUtil.log("dalongTest", "http post request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
@@ -76,7 +76,7 @@ public class HttpHelper {
 
     public static String getWithTimeouts(Context paramContext, String paramString, Map paramMap, boolean paramBoolean1, int paramInt1, int paramInt2, boolean paramBoolean2) {
         LogUtil.log("dalongTest", "http get request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.createWithProxy(paramContext, paramInt1, paramInt2, paramBoolean2);
@@ -98,7 +98,7 @@ public class HttpHelper {
 
     public static String postFormRaw(Context paramContext, String paramString, Map paramMap) {
         LogUtil.log("dalongTest", "http post2 request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
@@ -120,7 +120,7 @@ public class HttpHelper {
 
     public static String postFormContainRedirect(Context paramContext, String paramString, Map paramMap, boolean paramBoolean) {
         LogUtil.log("dalongTest", "http postContainRedirect request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
@@ -148,7 +148,7 @@ public class HttpHelper {
 
     public static String getRequest(Context paramContext, String paramString, Map paramMap) {
         LogUtil.log("dalongTest", "http get request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
@@ -170,7 +170,7 @@ public class HttpHelper {
 
     public static String getRequestWithCommonParams(Context paramContext, String paramString, Map paramMap, boolean paramBoolean) {
         LogUtil.log("dalongTest", "http get request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);
@@ -192,7 +192,7 @@ public class HttpHelper {
 
     public static String getContainRedirect(Context paramContext, String paramString, Map paramMap, boolean paramBoolean) {
         LogUtil.log("dalongTest", "http getContainRedirect request url:" + paramString);
-        if (NetworkUtil2.isNetworkAvailable(paramContext)) {
+        if (NetworkUtil.isNetworkAvailable(paramContext)) {
             HttpSession localHttpSession = null;
             try {
                 localHttpSession = HttpSession.create(paramContext);

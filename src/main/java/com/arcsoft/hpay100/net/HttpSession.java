@@ -2,7 +2,7 @@ package com.arcsoft.hpay100.net;
 
 import android.content.Context;
 
-import com.arcsoft.hpay100.utils.NetworkUtil2;
+import com.arcsoft.hpay100.utils.NetworkUtil;
 
 import java.io.IOException;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class HttpSession {
         localBasicHttpParams.setBooleanParameter("http.protocol.handle-redirects", paramBoolean1);
         this.client = new DefaultHttpClient(localBasicHttpParams);
         // Route through the WAP gateway proxy when requested and the connection needs it
-        if ((paramBoolean2) && (NetworkUtil2.isWapConnection(paramContext))) {
+        if ((paramBoolean2) && (NetworkUtil.isWapConnection(paramContext))) {
             HttpHost localHttpHost = new HttpHost("10.0.0.172", 80);
             this.client.getParams().setParameter("http.route.default-proxy", localHttpHost);
         }

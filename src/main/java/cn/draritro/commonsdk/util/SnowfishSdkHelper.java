@@ -9,8 +9,8 @@ import com.snowfish.cn.ganga.helper.SFOnlineUser;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SdkManager2{
-    private static SdkManager2 instance = null;
+public class SnowfishSdkHelper{
+    private static SnowfishSdkHelper instance = null;
 
 	static SFOnlineUser onlineUser = null;
 	static boolean ready = false;
@@ -25,11 +25,11 @@ public class SdkManager2{
 
     List<LoginHelper.OderId> orders = new ArrayList<LoginHelper.OderId>();
 
-    public static SdkManager2 getInstance(){
+    public static SnowfishSdkHelper getInstance(){
 		
 		if(instance == null){
 			try {
-				instance = new SdkManager2();
+				instance = new SnowfishSdkHelper();
 			} catch (Throwable e) {
 				
 				new Exception ("don't find the necessary configuration file").printStackTrace();
@@ -43,15 +43,15 @@ public class SdkManager2{
 	}
 
 	public void setReady(boolean ready) {
-		SdkManager2.ready = ready;
+		SnowfishSdkHelper.ready = ready;
 	}
 	
 	public void setOnlineUser(SFOnlineUser onlineUser){
-		SdkManager2.onlineUser = onlineUser;
+		SnowfishSdkHelper.onlineUser = onlineUser;
 	}
 	
 	public static void initGame (String gameName, Context context) {
-		SdkManager2.gameName = gameName;
+		SnowfishSdkHelper.gameName = gameName;
 		ensureHandler(context);
 		
 		handler.sendEmptyMessage (1);

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** 网络状态 */
-public class NetworkUtil2 {
+public class NetworkUtil {
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = getActiveNetwork(context);
         return info != null && info.isConnected();
