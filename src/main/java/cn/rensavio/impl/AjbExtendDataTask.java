@@ -13,9 +13,9 @@ class AjbExtendDataTask implements Runnable {
 	final Activity activity;
 	final AjbSdkAdapter adapter;
 
-	AjbExtendDataTask(AjbSdkAdapter this$0, CommonSdkExtendData data,
+	AjbExtendDataTask(AjbSdkAdapter adapter, CommonSdkExtendData data,
 			Activity activity) {
-		this.adapter = this$0;
+		this.adapter = adapter;
 		this.data = data;
 		this.activity = activity;
 	}

@@ -11,8 +11,8 @@ class AjbInitCallback implements GameInterface.GameInitDataCallback {
 	final CommonSdkCallBack callBack ;
 	final AjbSdkAdapter adapter;
 
-	AjbInitCallback(AjbSdkAdapter this$0, CommonSdkCallBack initCallBack) {
-		this.adapter =this$0;
+	AjbInitCallback(AjbSdkAdapter adapter, CommonSdkCallBack initCallBack) {
+		this.adapter =adapter;
 		this.callBack = initCallBack;
 	}
 	@Override

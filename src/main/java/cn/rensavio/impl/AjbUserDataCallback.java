@@ -10,8 +10,8 @@ class AjbUserDataCallback implements GameInterface.GameInitUserDataCallback {
     final CommonSdkChargeInfo chargeInfo;
     final AjbSdkAdapter adapter;
 
-    AjbUserDataCallback(AjbSdkAdapter this$0, CommonSdkChargeInfo chargeInfo) {
-        this.adapter = this$0;
+    AjbUserDataCallback(AjbSdkAdapter adapter, CommonSdkChargeInfo chargeInfo) {
+        this.adapter = adapter;
         this.chargeInfo = chargeInfo;
     }
 

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 class AnzhiCallBack implements GameCallBack {
 	final AnzhiSdkAdapter adapter;
 
-	AnzhiCallBack(AnzhiSdkAdapter this$0) {
-		this.adapter = this$0;
+	AnzhiCallBack(AnzhiSdkAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -19,9 +19,9 @@ class SubmitExtendDataTask implements Runnable {
 	final Activity activity;
 	final CommonSdkImpl65 adapter;
 
-	SubmitExtendDataTask(CommonSdkImpl65 this$0, CommonSdkExtendData data,
+	SubmitExtendDataTask(CommonSdkImpl65 adapter, CommonSdkExtendData data,
 			Activity activity) {
-		this.adapter = this$0;
+		this.adapter = adapter;
 		this.extendData = data;
 		this.activity = activity;
 	}

@@ -12,9 +12,9 @@ class YuewanExtendDataTask implements Runnable {
 	final Activity activity;
 	final CommonSdkExtendData data;
 
-	YuewanExtendDataTask(YuewanSdkAdapter this$0, Activity activity,
+	YuewanExtendDataTask(YuewanSdkAdapter adapter, Activity activity,
 			CommonSdkExtendData data) {
-		this.adapter = this$0;
+		this.adapter = adapter;
 		this.activity = activity;
 		this.data = data;
 	}

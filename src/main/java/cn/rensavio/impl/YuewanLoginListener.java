@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class YuewanLoginListener implements OnLoginListener {
 	final YuewanSdkAdapter adapter;
 
-	YuewanLoginListener(YuewanSdkAdapter this$0) {
-		this.adapter = this$0;
+	YuewanLoginListener(YuewanSdkAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import com.game.sdk.domain.PaymentErrorMsg;
 class YuewanPaymentListener implements OnPaymentListener {
 	final YuewanSdkAdapter adapter;
 
-	YuewanPaymentListener(YuewanSdkAdapter this$0) {
-		this.adapter = this$0;
+	YuewanPaymentListener(YuewanSdkAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
