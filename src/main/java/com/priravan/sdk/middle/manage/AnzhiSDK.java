@@ -18,7 +18,7 @@ public class AnzhiSDK extends AnzhiUcenterInner {
 		CPInfo info = new CPInfo();
 		info.setAppKey(appKey);
 		info.setSecret(appSecret);
-		init11(activity, info, callBack, textLinkTask);
+		init(activity, info, callBack, textLinkTask);
 	}
 
 	public void login(Activity activity) {

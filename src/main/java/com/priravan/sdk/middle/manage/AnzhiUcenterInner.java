@@ -92,7 +92,7 @@ public class AnzhiUcenterInner {
             invoke("subGameInfo", new Class[]{String.class}, new Object[]{paramString});
     }
 
-    protected final void init11(final Activity act, final CPInfo info, final GameCallBack callBack,
+    protected final void init(final Activity act, final CPInfo info, final GameCallBack callBack,
             final Runnable completeTask) {
 
         this.md5Invalid = false;
