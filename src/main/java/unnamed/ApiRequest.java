@@ -60,7 +60,7 @@ public abstract class ApiRequest {
 
 			json.put("KEY", getKey());
 			json.put("ED", RSACryption.rsaEncrypt(getDeviceInfo()));// 获取加密后的设备信息
-			json.put("AC", context.getSharedPreferences("anzhi_SDK", 0).getString("AC", null));// 获取AC
+			json.put("AC", context.getSharedPreferences("anzhi_SDK", Context.MODE_PRIVATE).getString("AC", null));// 获取AC
 			json.put(appKeyName, appKey);// AppKey
 			json.put("PACKAGE_NAME", context.getPackageName());// 获取当前应用的包名
 			json.put("TIME_STAMP", System.currentTimeMillis() / 1000);

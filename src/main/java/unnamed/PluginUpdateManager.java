@@ -58,7 +58,7 @@ public final class PluginUpdateManager {
 					} else if (installFromSdCard(updateInfo, context)) {
 						submitCheckState(0);
 						return 0;
-					} else if (context.getSharedPreferences("azuc_config.xml", 0).getInt("plugin_update_ver", -1) == updateInfo.versionCode && updateInfo.forceUpdate) {
+					} else if (context.getSharedPreferences("azuc_config.xml", Context.MODE_PRIVATE).getInt("plugin_update_ver", -1) == updateInfo.versionCode && updateInfo.forceUpdate) {
 						Log.w("Sample_sdk_lib", "Plugin is updated!! ver: " + updateInfo.versionCode);
 					} else {
 						if (!SdkConfig.getInstance(context).isUpdatePromptEnabled() && !updateInfo.forceUpdate) {

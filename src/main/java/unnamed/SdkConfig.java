@@ -9,7 +9,7 @@ public final class SdkConfig {
 	private final SharedPreferences preferences;
 
 	private SdkConfig(Context context) {
-		this.preferences = context.getSharedPreferences("azuc_config.xml", 0);
+		this.preferences = context.getSharedPreferences("azuc_config.xml", Context.MODE_PRIVATE);
 	}
 
 	public static synchronized SdkConfig getInstance(Context context) {

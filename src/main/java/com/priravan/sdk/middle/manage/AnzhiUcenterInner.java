@@ -678,7 +678,7 @@ public class AnzhiUcenterInner {
                 NetworkHelper netHelper = NetworkHelper.getInstance(this.outer.context);
                 NetworkInfo networkInfo = netHelper.getNetworkInfo();
                 if ((networkInfo != null) && 
-                  (networkInfo.getType() == 1) && 
+                  (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) && 
                   (networkInfo.isConnected()) && 
                   (NetworkHelper.wifiManager != null) && 
                   (NetworkHelper.wifiManager.isWifiEnabled()))
@@ -707,7 +707,7 @@ public class AnzhiUcenterInner {
         }
 
         public void run() {
-        	Toast.makeText(this.outer.context, "游戏用户中心更新完毕，请重新启动该游戏", 1).show();
+        	Toast.makeText(this.outer.context, "游戏用户中心更新完毕，请重新启动该游戏", Toast.LENGTH_LONG).show();
         }
     }
 

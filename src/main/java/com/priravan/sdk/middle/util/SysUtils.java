@@ -171,7 +171,7 @@ public class SysUtils {
 			imeiStr = manager.getDeviceId();
 			if (TextUtils.isEmpty(imeiStr)) {
 				SharedPreferences preferences = context
-						.getSharedPreferences(PREFS_NAME, 0);
+						.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 				imeiStr = preferences.getString("deviceId", "");
 				if (TextUtils.isEmpty(imeiStr)) {
 					imeiStr = "anz" + getMAC(context).replace(":", "");
