@@ -350,9 +350,9 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 登出
-        LogoutTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+        LogoutTask(AnzhiUcenterInner outer)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
         }
 
         public void run() {
@@ -363,9 +363,9 @@ public class AnzhiUcenterInner {
     static class TextLinkTask implements Runnable {
     	final AnzhiUcenterInner outer;
     	// 文字链初始化
-        TextLinkTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+        TextLinkTask(AnzhiUcenterInner outer)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
         }
 
         public void run() {
@@ -377,8 +377,8 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 推送
-    	PushTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
-    		this.outer = paramAnzhiUcenterInner;
+    	PushTask(AnzhiUcenterInner outer) {
+    		this.outer = outer;
     	}
 
     	public void run() {
@@ -390,8 +390,8 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 通知栏初始化
-    	NotifyTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
-    		this.outer = paramAnzhiUcenterInner;
+    	NotifyTask(AnzhiUcenterInner outer) {
+    		this.outer = outer;
     	}
 
     	public void run() {
@@ -403,8 +403,8 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 重新加载插件
-    	ReloadTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
-    		this.outer = paramAnzhiUcenterInner;
+    	ReloadTask(AnzhiUcenterInner outer) {
+    		this.outer = outer;
     	}
 
     	public void run() {
@@ -416,8 +416,8 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 显示下一个对话框
-    	DialogTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
-    		this.outer = paramAnzhiUcenterInner;
+    	DialogTask(AnzhiUcenterInner outer) {
+    		this.outer = outer;
     	}
 
     	public void run() {
@@ -431,8 +431,8 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 检查更新
-    	UpdateTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
-    		this.outer = paramAnzhiUcenterInner;
+    	UpdateTask(AnzhiUcenterInner outer) {
+    		this.outer = outer;
     	}
 
     	public void run() {
@@ -444,8 +444,8 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 插件初始化
-    	InitPluginTask(AnzhiUcenterInner paramAnzhiUcenterInner) {
-    		this.outer = paramAnzhiUcenterInner;
+    	InitPluginTask(AnzhiUcenterInner outer) {
+    		this.outer = outer;
     	}
 
     	public void run() {
@@ -458,9 +458,9 @@ public class AnzhiUcenterInner {
     	private final Handler handler;
 
     	// 推送服务初始化
-        StartPushTask(AnzhiUcenterInner paramAnzhiUcenterInner, Handler paramHandler)
+        StartPushTask(AnzhiUcenterInner outer, Handler paramHandler)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
           this.handler = paramHandler;
         }
 
@@ -472,9 +472,9 @@ public class AnzhiUcenterInner {
     static class LoadPluginTask implements Runnable{
     	final AnzhiUcenterInner outer;
 
-        LoadPluginTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+        LoadPluginTask(AnzhiUcenterInner outer)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
         }
 
         public void run()
@@ -497,9 +497,9 @@ public class AnzhiUcenterInner {
         private final GameCallBack callBack;
         private final Runnable runnable;
 
-        InitTask(AnzhiUcenterInner paramAnzhiUcenterInner, Activity activity, GameCallBack callBack, Runnable runnable)
+        InitTask(AnzhiUcenterInner outer, Activity activity, GameCallBack callBack, Runnable runnable)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
           this.activity = activity;
     	  this.callBack = callBack;
     	  this.runnable = runnable;
@@ -567,9 +567,9 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
     	private final Context context;
 
-        UpdateCheckThread(AnzhiUcenterInner paramAnzhiUcenterInner, Context context)
+        UpdateCheckThread(AnzhiUcenterInner outer, Context context)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
           this.context = context;
         }
 
@@ -615,9 +615,9 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;	
     	private final Runnable runnable;
 
-    	DialogThread(AnzhiUcenterInner paramAnzhiUcenterInner,Runnable runnable)
+    	DialogThread(AnzhiUcenterInner outer,Runnable runnable)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
           this.runnable = runnable;
         }
 
@@ -654,9 +654,9 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 日志上报
-        CrashLogReportThread(AnzhiUcenterInner paramAnzhiUcenterInner)
+        CrashLogReportThread(AnzhiUcenterInner outer)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
         }
 
         public void run() {
@@ -701,9 +701,9 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 提示更新	
-    	RestartToastTask(AnzhiUcenterInner paramAnzhiUcenterInner)
+    	RestartToastTask(AnzhiUcenterInner outer)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
         }
 
         public void run() {
@@ -715,9 +715,9 @@ public class AnzhiUcenterInner {
     	final AnzhiUcenterInner outer;
 
     	// 插件MD5校验
-        PluginMd5CheckThread(AnzhiUcenterInner paramAnzhiUcenterInner)
+        PluginMd5CheckThread(AnzhiUcenterInner outer)
         {
-          this.outer = paramAnzhiUcenterInner;
+          this.outer = outer;
         }
 
         public void run()
