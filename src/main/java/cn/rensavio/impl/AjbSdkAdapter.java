@@ -58,6 +58,7 @@ public class AjbSdkAdapter implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		AjbSdkAdapter.activity = activity;
+		startTime = System.currentTimeMillis();
 		Intent intent = new Intent(activity, AuthorizationActivity.class);
 		activity.startActivityForResult(intent,
 				SdkConfig.GAME_AUTHORIZATION_REQUEST);

@@ -60,6 +60,7 @@ public class AnquSdkAdapter implements ChannelSdk{
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		Log.e("123","login");
 		try {
 			AnquGameSDK.defaultSDK().login(this.activity, loginListener);

@@ -49,6 +49,7 @@ public class DiyiquSdk implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        startTime = System.currentTimeMillis();
 
     }
 

@@ -39,6 +39,7 @@ public class FanyueSdk implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst = true;
         manager.showLoginView(handler, 0x1201);
     }

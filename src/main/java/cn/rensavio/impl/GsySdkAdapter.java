@@ -100,6 +100,7 @@ public class GsySdkAdapter implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         // 显示GSY SDK登录界面
         GSYSDK.getInstance().showLogin(activity);
     }

@@ -41,6 +41,7 @@ public class JdkjChannelSdk implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		ASGameSDK.login(this.cpId, this.appId, this.appKey, this.activity, new JdkjLoginResultListener(this));
 	}
 

@@ -72,6 +72,7 @@ public class KuGouSdk implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo infoParas) {
 		this.activity = activity;
+		startTime = System.currentTimeMillis();
 		KGPlatform.enterGame(this.activity);
 	}
 

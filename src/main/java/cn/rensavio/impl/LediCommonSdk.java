@@ -70,6 +70,7 @@ public class LediCommonSdk implements ChannelSdk {
     @Override
     public void login(final Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         if (sdkLoaded) {
             // 显示SDK的启动页面
             Operate.startMain(activity);

@@ -64,6 +64,7 @@ public class LetvSdkAdapter implements ChannelSdk {
 	@Override
 	public void login(Activity context, CommonSdkLoginInfo loginInfo) {
 		this.activity = context;
+		startTime = System.currentTimeMillis();
         sdk.login(context, loginCallback,false);
 
 	}

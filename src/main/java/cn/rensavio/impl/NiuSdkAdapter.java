@@ -96,6 +96,7 @@ public class NiuSdkAdapter implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         // 调用 niuwan 登录方法
         NiuSDKManager.getInstance().niuLogin(activity, new LoginCallback());
     }

@@ -74,6 +74,7 @@ public class QmyxSdk implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
 
         try {
             QMYXSDK.login(this.activity, new QmyxLoginCallback(this, activity));

@@ -59,6 +59,7 @@ public class SQwanSdkAdapter implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
+		startTime = System.currentTimeMillis();
 		SQwanCore.getInstance().login(this.activity,
 				new SQwanLogoutListener(this));
 	}

@@ -99,6 +99,7 @@ public class SandglassSdk implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		currentActivity = activity;
+		loginTime = System.currentTimeMillis();
 		if (initialized == false) {
 			Log.e("commonsdk", "初始化失败,停止操作");
 			return;

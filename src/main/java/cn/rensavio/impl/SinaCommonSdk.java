@@ -32,6 +32,7 @@ public class SinaCommonSdk implements ChannelSdk {
     @Override
     public void login(final Activity context, CommonSdkLoginInfo loginInfo) {
         activity = context;
+        loginTime = System.currentTimeMillis();
         WeiboGameSDKAPI.login(activity, new SinaLoginCallback(this));
     }
 

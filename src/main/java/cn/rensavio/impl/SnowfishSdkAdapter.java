@@ -47,6 +47,7 @@ public class SnowfishSdkAdapter implements ChannelSdk, SFOnlineLoginListener {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTimeMillis = System.currentTimeMillis();
 		SFOnlineHelper.login(activity, "Login");// 登录
 	}
 

@@ -55,6 +55,7 @@ public class ToutiaoChannel implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		lastLoginTime = System.currentTimeMillis();
 
 		SsGameApi.tryLogin(this.activity,
 				2,

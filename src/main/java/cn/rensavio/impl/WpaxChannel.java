@@ -50,6 +50,7 @@ public class WpaxChannel implements ChannelSdk {
 	public void login(Activity context, CommonSdkLoginInfo CommonSdkLoginInfo) {
 
 		activity = context;
+		startTime = System.currentTimeMillis();
 		SignInRequest request = new SignInRequest(appId, appKey,appName);
 
 		Intent intent = AccountCenter.buildSignInIntent(request, context);

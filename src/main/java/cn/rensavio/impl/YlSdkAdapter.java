@@ -82,6 +82,7 @@ public class YlSdkAdapter implements ChannelSdk {
 	@Override
 	public void login(final Activity mActivity, CommonSdkLoginInfo loginInfo) {
 		callBack = this.initCallBack;
+		loginTime = System.currentTimeMillis();
 		YLSuperSDK.login(mActivity, new YlLoginListener(this, mActivity));
 	}
 

@@ -47,6 +47,7 @@ public class ZhangyueSdkAdapter implements ChannelSdk{
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         loginAccount(needLogin);
     }
 

@@ -2,6 +2,7 @@ package cn.draritro.commonsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,13 @@ public abstract class SdkTestBase {
 		}
 		fail("no " + ac + " request with " + key + "=" + value);
 		return null;
+	}
+
+	/** a role report's online time (if sent): the seconds since the login, not since 1970 */
+	protected static Map<String, String> sinceLogin(Map<String, String> report) {
+		String time = report.get("online_time");
+		assertTrue(report.get("channel") + " " + time, time.isEmpty() || Long.parseLong(time) < 3600);
+		return report;
 	}
 
 	protected void init() throws InterruptedException {

@@ -68,7 +68,7 @@ public class ChannelBatch1Test extends SdkTestBase {
 			role.setServceId("1");
 			sdk.sendExtendData(activity, role);
 			if (row[4] != null) {
-				assertEquals(adapter, row[4], awaitRequest("role").get("channel"));
+				assertEquals(adapter, row[4], sinceLogin(awaitRequest("role")).get("channel"));
 			}
 
 			sdk.showReLogionView(activity, null);

@@ -58,7 +58,7 @@ public class ChannelBatch2Test extends SdkTestBase {
 			role.setRoleLevel("3");
 			role.setServceId("1");
 			CommonSdkManger.getInstance().sendExtendData(activity, role);
-			assertEquals(name, row[1], awaitRequest("role", "role_id", name).get("channel"));
+			assertEquals(name, row[1], sinceLogin(awaitRequest("role", "role_id", name)).get("channel"));
 
 			if ("relogin".equals(row[2])) {
 				CommonSdkManger.getInstance().showReLogionView(activity, null);
@@ -119,6 +119,8 @@ public class ChannelBatch2Test extends SdkTestBase {
 		Map<String, String> order = awaitRequest("pay_order", "channel", "gsy");
 		assertTrue(order.get("cp_order_id").startsWith("KKK")); // the platform's order, made by CommonSdkManger
 		assertTrue(order.get("order_no").startsWith("GSY"));
+		CommonSdkManger.getInstance().sendExtendData(activity, role());
+		sinceLogin(awaitRequest("role", "gsy"));
 
 		CommonSdkManger.getInstance().showReLoginBefore(activity);
 		assertEquals("0", await("relogin")[2]);

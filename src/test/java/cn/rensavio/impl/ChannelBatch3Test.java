@@ -55,7 +55,7 @@ public class ChannelBatch3Test extends SdkTestBase {
 			if (row[4] != null) {
 				server.requests.clear();
 				CommonSdkManger.getInstance().sendExtendData(activity, roleWithMoney());
-				Map<String, String> report = awaitRequest("role");
+				Map<String, String> report = sinceLogin(awaitRequest("role"));
 				assertEquals(row[4], report.get("channel"));
 				assertEquals(name, "r9", report.get("role_id"));
 			}

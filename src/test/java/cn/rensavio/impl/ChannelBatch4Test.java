@@ -57,7 +57,7 @@ public class ChannelBatch4Test extends SdkTestBase {
 				}
 
 				CommonSdkManger.getInstance().sendExtendData(activity, role());
-				assertEquals(row[2], awaitRequest("role", (String) row[1]).get("uid"));
+				assertEquals(row[2], sinceLogin(awaitRequest("role", (String) row[1])).get("uid"));
 
 				CommonSdkManger.getInstance().showReLoginBefore(activity);
 				expect((String) row[6]);

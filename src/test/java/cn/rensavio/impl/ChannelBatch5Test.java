@@ -218,6 +218,7 @@ public class ChannelBatch5Test extends SdkTestBase {
 		assertEquals(channel, report.get("channel"));
 		assertEquals("100001", report.get("uid"));
 		assertEquals("r5", report.get("role_id"));
+		sinceLogin(report);
 
 		if (logout) {
 			CommonSdkManger.getInstance().showReLoginBefore(activity);

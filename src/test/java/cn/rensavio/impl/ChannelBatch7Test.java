@@ -59,7 +59,7 @@ public class ChannelBatch7Test extends SdkTestBase {
 				StandInAccount.paid = false;
 
 				CommonSdkManger.getInstance().sendExtendData(activity, role());
-				assertEquals("100001", awaitRequest("role", (String) row[2]).get("uid"));
+				assertEquals("100001", sinceLogin(awaitRequest("role", (String) row[2])).get("uid"));
 
 				CommonSdkManger.getInstance().showReLoginBefore(activity);
 				expect((String) row[6]);

@@ -77,7 +77,7 @@ public class ChannelBatch9Test extends SdkTestBase {
 
 				server.requests.clear();
 				CommonSdkManger.getInstance().sendExtendData(activity, role());
-				assertEquals(row[2], awaitRequest("role", (String) row[1]).get("uid"));
+				assertEquals(row[2], sinceLogin(awaitRequest("role", (String) row[1])).get("uid"));
 
 				CommonSdkManger.getInstance().showReLoginBefore(activity);
 				expect((String) row[7]);
