@@ -28,6 +28,7 @@ class ChEnterGameRunnable implements Runnable {
 			report(ChChannel.userId, extendData, "" + loginTime / 1000L, "ch");
 		PhoneInfoUtil.isFirst = true;
 		CHSdk.enterGame(extendData.getServceId(), extendData.getServceName(), extendData.getRoleId(), extendData.getRoleName(), Integer.parseInt(extendData.getRoleLevel()), new ChEnterGameCallBack(this));
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -40,6 +40,7 @@ class JodoRoleUploadTask implements Runnable {
 			}
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

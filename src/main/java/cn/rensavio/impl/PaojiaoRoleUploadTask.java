@@ -54,6 +54,7 @@ class PaojiaoRoleUploadTask implements Runnable {
         @SuppressWarnings("deprecation")
         RoleInfo roleinfo = new RoleInfo(roleName, level, serverName, money);
         sdk.pjApi.uploadPlayerInfo(roleinfo, new PaojiaoUploadResponse(this));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -35,6 +35,7 @@ class PlayerInfoUploader implements Runnable {
         playerInfo.mServerId = extendData.getServceId();
         playerInfo.mServerName = extendData.getServceName();
         GPApiFactory.getGPApi().uploadPlayerInfo(playerInfo, new PlayerInfoUploadObserver(this));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

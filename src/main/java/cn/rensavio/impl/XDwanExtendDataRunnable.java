@@ -37,6 +37,7 @@ class XDwanExtendDataRunnable implements Runnable {
         XDwanGameSdk.getInstance(activity).passSerInfo(info, new SerInfoCallback(this));
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 
