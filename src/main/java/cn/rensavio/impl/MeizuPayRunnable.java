@@ -3,6 +3,7 @@ package cn.rensavio.impl;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.ExtendDataReporter;
+import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 
 import com.meizu.gamesdk.online.core.MzGameCenterPlatform;
@@ -57,6 +58,7 @@ class MeizuPayRunnable implements Runnable {
 					this.sdk.buyInfo.toBundle(), new MeizuPayListener(this));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			CallbackUtil.notifyPayResult(this.sdk.callBack, -2);
 		}
 		Looper.loop();
 	}

@@ -3,6 +3,7 @@ package cn.rensavio.impl;
 import com.nearme.game.sdk.GameCenterSDK;
 import com.nearme.game.sdk.callback.ApiCallback;
 
+import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 
 class OppoLoginCallback implements ApiCallback {
@@ -21,5 +22,6 @@ class OppoLoginCallback implements ApiCallback {
     @Override
     public void onFailure(String resultMsg, int resultCode) {
         LogUtil.log("doLogin.onFailure");
+        CallbackUtil.loginFailed(owner.activity, owner.callBack, -1);
     }
 }

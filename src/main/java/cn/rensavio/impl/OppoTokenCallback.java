@@ -7,6 +7,7 @@ import com.nearme.game.sdk.common.model.biz.ReqUserInfoParam;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
 
 class OppoTokenCallback implements ApiCallback {
@@ -27,12 +28,14 @@ class OppoTokenCallback implements ApiCallback {
                     new OppoUserInfoCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
+            CallbackUtil.loginFailed(owner.owner.activity, owner.owner.callBack, -1);
         }
     }
 
     @Override
     public void onFailure(String resultMsg, int resultCode) {
         LogUtil.log("doGetTokenAndSsoid.onFailure");
+        CallbackUtil.loginFailed(owner.owner.activity, owner.owner.callBack, -1);
     }
 
 }

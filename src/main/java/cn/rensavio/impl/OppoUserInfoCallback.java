@@ -31,12 +31,13 @@ class OppoUserInfoCallback implements ApiCallback {
             CommonBackLoginInfo.getInstance().setSessionData(accountInfo);
             CallbackUtil.loginSuccess(owner.owner.owner.activity, owner.owner.owner.ssoId, userName, "oppo", owner.owner.owner.callBack);
         } catch (Exception e) {
-
+            CallbackUtil.loginFailed(owner.owner.owner.activity, owner.owner.owner.callBack, -1);
         }
     }
 
     @Override
     public void onFailure(String resultMsg, int resultCode) {
         LogUtil.log("doGetUserInfo.onFailure");
+        CallbackUtil.loginFailed(owner.owner.owner.activity, owner.owner.owner.callBack, -1);
     }
 }

@@ -42,11 +42,11 @@ public class ChannelBatch6Test extends SdkTestBase {
 		{ PptvSdk.class, "pptv", "relogin", "login", "-1" },
 	};
 
-	/** adapter and the code its cancelled login answers (OppoCommonSdk answers none: its SDK failures are only logged) */
+	/** adapter and the code its cancelled login answers */
 	private static final Object[][] CANCELLED_LOGIN = {
 		{ MangoSdkImpl.class, "-1" }, { MeizuSdk.class, "-1" }, { MiCommSdk.class, "-1" }, { MogooSdkAdapter.class, "2" },
 		{ MomoSdk.class, "2" }, { MuzhiSdkImpl.class, "-1" }, { MuzhiwanSdkAdapter.class, "2" }, { PadaSdkImpl.class, "-1" },
-		{ PaojiaoSdk.class, "2" }, { PaySdkAdapter.class, "-1" }, { PptvSdk.class, "-1" },
+		{ OppoCommonSdk.class, "-1" }, { PaojiaoSdk.class, "2" }, { PaySdkAdapter.class, "-1" }, { PptvSdk.class, "-1" },
 	};
 
 	@Before
@@ -71,7 +71,7 @@ public class ChannelBatch6Test extends SdkTestBase {
 			role.setServceId("1");
 			role.setUserMoney("10");
 			CommonSdkManger.getInstance().sendExtendData(activity, role);
-			assertEquals(name, row[1], awaitRequest("role", "role_id", name).get("channel"));
+			assertEquals(name, row[1], sinceLogin(awaitRequest("role", "role_id", name)).get("channel"));
 
 			if ("relogin".equals(row[2])) {
 				CommonSdkManger.getInstance().showReLogionView(activity, null);
@@ -129,6 +129,17 @@ public class ChannelBatch6Test extends SdkTestBase {
 		assertEquals("cp-order-1", order.getString("cp_order_id"));
 		assertEquals("6", order.getString("total_price"));
 		assertEquals("100001", order.getString("uid"));
+	}
+
+	/** a sign request that gets no answer leaves the pay unfinished, with an answer to the game */
+	@Test
+	public void meizuPayWithoutASignFails() throws Exception {
+		platform(new Object[] { MeizuSdk.class });
+		login();
+		java.net.ServerSocket closed = new java.net.ServerSocket(0);
+		closed.close();
+		meta(activity).putString("3KWAN_PLATFORM_URL", "http://127.0.0.1:" + closed.getLocalPort() + "/platform_api/");
+		assertEquals("-2", pay());
 	}
 
 	/** plays Android's part for MomoSdk: starts the activity an adapter asked for */
