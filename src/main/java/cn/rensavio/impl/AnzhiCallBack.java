@@ -35,10 +35,11 @@ class AnzhiCallBack implements GameCallBack {
 					adapter.nickName = nickName;
 					new Thread(new SessionTask(this, sid)).start();
 				} else {
-					result.optString("codeDesc");
+					adapter.callBack.loginOnFinish(result.optString("codeDesc"), -1);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				CallbackUtil.loginFailed(adapter.activity, adapter.callBack, -1);
 			}
 			break;
 

@@ -150,13 +150,14 @@ public class AnzhiSdkAdapterTest extends SdkTestBase {
 	}
 
 	@Test
-	public void closedLoginScreenAnswersNothing() throws Exception {
+	public void closedLoginScreenFailsTheLogin() throws Exception {
 		init();
 		StandInAccount.userId = null;
 		CommonSdkManger.getInstance().showLoginView(activity, null);
 		assertTrue(agency("LOGIN_ACTIVITY").isFinishing());
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(events.poll());
+		String[] login = await("login");
+		assertEquals("用户取消登录", login[1]);
+		assertEquals("-1", login[2]);
 		assertEquals("", AnzhiSdkAdapter.userId);
 	}
 
