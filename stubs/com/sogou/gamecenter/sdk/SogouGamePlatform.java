@@ -25,6 +25,8 @@ import standin.StandInAccount;
 public class SogouGamePlatform {
 	private static final SogouGamePlatform INSTANCE = new SogouGamePlatform();
 	private int orders;
+	/** What a test can observe: the data of the last pay. */
+	public volatile Map<String, Object> payData;
 
 	public static SogouGamePlatform getInstance() {
 		return INSTANCE;
@@ -75,6 +77,7 @@ public class SogouGamePlatform {
 	}
 
 	public void pay(Activity activity, Map<String, Object> data, final PayCallbackListener listener) {
+		payData = data;
 		final boolean paid = StandInAccount.paid;
 		final String orderNo = "SG" + (++orders);
 		post(new Runnable() {

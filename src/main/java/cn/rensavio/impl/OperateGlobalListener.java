@@ -22,7 +22,7 @@ class OperateGlobalListener implements OperateCenter.OnInitGloabListener {
 
     @Override
     public void onInitFinished(boolean isSuccess, User user) {
-        this.initCallBack.initOnFinish("初始化成功", 0);
+        this.initCallBack.initOnFinish(isSuccess ? "初始化成功" : "初始化失败", isSuccess ? 0 : -1);
     }
 
     public void onUserAccountLogout(boolean isSuccess, int code) {

@@ -154,7 +154,7 @@ public class SogouSdkAdapter implements ChannelSdk {
         Map<String, Object> sogouChargeData = new HashMap();
         sogouChargeData.put("currency", chargeInfo.getProductName());
         float rate =  (float) chargeInfo.getAmount() / 100.0F;
-        sogouChargeData.put("rate", (float) chargeInfo.getChargeMount() / rate );
+        sogouChargeData.put("rate", appModes ? (float) chargeInfo.getRate() : (float) chargeInfo.getChargeMount() / rate );
         if (!TextUtils.isEmpty(chargeInfo.getDes())) {
             sogouChargeData.put("product_name" , chargeInfo.getDes());
         } else {

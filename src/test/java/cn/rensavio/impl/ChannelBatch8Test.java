@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 
 import com.sdklm.shoumeng.sdk.game.ShouMengSDKManager;
 import com.sijiu7.common.Sjyx;
+import com.sogou.gamecenter.sdk.SogouGamePlatform;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +57,7 @@ public class ChannelBatch8Test extends SdkTestBase {
 				StandInAccount.paid = false;
 
 				CommonSdkManger.getInstance().sendExtendData(activity, role());
-				assertEquals("100001", awaitRequest("role", (String) row[1]).get("uid"));
+				assertEquals("100001", sinceLogin(awaitRequest("role", (String) row[1])).get("uid"));
 
 				CommonSdkManger.getInstance().showReLoginBefore(activity);
 				expect((String) row[2]);
@@ -101,6 +103,25 @@ public class ChannelBatch8Test extends SdkTestBase {
 		String[] charge = await("charge");
 		assertEquals("-1", charge[2]);
 		assertEquals("充值金额要大于等于1元", charge[1]);
+	}
+
+	@Test
+	public void sdk4399InitFailureIsReported() throws Exception {
+		new OperateGlobalListener(new Sdk4399(), callBack).onInitFinished(false, null);
+		assertEquals("-1", await("init")[2]);
+	}
+
+	/** a pay of the player's own amount (0) hands Sogou the game's rate, coins per yuan */
+	@Test
+	public void sogouPayOfAnyAmountKeepsTheGameRate() throws Exception {
+		use(SogouSdkAdapter.class);
+		login();
+		CommonSdkChargeInfo info = charge(0);
+		info.setOrderId("cp-order-1");
+		CommonSdkManger.getInstance().showChargeView(activity, info);
+		expect("charge:-2");
+		assertEquals(true, SogouGamePlatform.getInstance().payData.get("appmodes"));
+		assertEquals(10f, SogouGamePlatform.getInstance().payData.get("rate"));
 	}
 
 	@Test
