@@ -222,7 +222,7 @@ public class YsdkCommonSdk implements ChannelSdk {
                 Log.d("commonsdk", "图片appResData == null");
             }
 
-            String money = "" + (chargeInfo.getAmount() / chargeInfo.getRate());
+            String money = "" + (chargeInfo.getAmount() / 100 * chargeInfo.getRate());
             String zoneId = PhoneInfoUtil.getSerVerId(activity);
 
             LogUtil.log("money = " + money);

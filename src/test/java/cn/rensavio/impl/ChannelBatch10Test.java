@@ -11,6 +11,7 @@ import android.os.Looper;
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.SdkTestBase;
 import cn.draritro.commonsdk.YouZiSDKActivity;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.util.LoginDialog;
 
@@ -73,7 +74,7 @@ public class ChannelBatch10Test extends SdkTestBase {
 				StandInAccount.paid = false;
 
 				CommonSdkManger.getInstance().sendExtendData(activity, role());
-				assertEquals(row[1], awaitRequest("role").get("channel"));
+				assertEquals(row[1], sinceLogin(awaitRequest("role")).get("channel"));
 				assertEquals("100001", server.last("role").get("uid"));
 
 				CommonSdkManger.getInstance().showReLoginBefore(activity);
@@ -125,9 +126,14 @@ public class ChannelBatch10Test extends SdkTestBase {
 		CommonSdkManger.getInstance().showLoginView(activity, null);
 		assertEquals("0", awaitPlaying("login")[2]);
 		StandInAccount.paid = true;
-		CommonSdkManger.getInstance().showChargeView(activity, charge(600));
+		// 6 yuan at 1 coin a yuan: 6 coins recharged, and 6 yuan reported
+		CommonSdkChargeInfo info = charge(600);
+		info.setRate(1);
+		CommonSdkManger.getInstance().showChargeView(activity, info);
 		assertEquals("0", await("charge")[2]);
 		Map<String, String> report = awaitRequest("pay_report_alt");
+		assertEquals("6", report.get("saveNum"));
+		assertEquals("6", report.get("amount"));
 		assertEquals("100001", report.get("openid"));
 		assertEquals("qq", report.get("login_type"));
 		assertEquals("qq", server.last("order").get("qq3k_income_way"));
