@@ -70,6 +70,10 @@ class KuaiyongReportTask implements Runnable{
 
 		public KugouLoginEventListener(Context context) {
 			this.context = context;
+			platformActivity = activity;
+			merchantId = PhoneInfoUtil.getChargeKeyId2(context)[0];
+			appId = "" + PhoneInfoUtil.getAppId(context);
+			appKey = PhoneInfoUtil.getAppkey(context);
 		}
 
 		@Override
@@ -110,7 +114,7 @@ class KuaiyongReportTask implements Runnable{
 					CommonBackLoginInfo.getInstance().hasCheck = true;
 					CallbackUtil.loginSuccess(platformActivity,
 							openId, nickName,
-							"kugou", callBack);
+							"kugou", hub.callBack);
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -131,7 +135,7 @@ class KuaiyongReportTask implements Runnable{
 				KGPlatform.sendEnterGameStatics(user.getNickName(),
 						1, 1);
 
-				callBack.ReloginOnFinish("切换账号成功", 4);// 切换账号通知
+				hub.callBack.ReloginOnFinish("切换账号成功", 4);// 切换账号通知
 				CommonBackLoginInfo loginInfo = CommonBackLoginInfo
 						.getInstance();
 				loginInfo.userId = openId;
@@ -162,7 +166,7 @@ class KuaiyongReportTask implements Runnable{
 
 				CallbackUtil.reloginSuccess(platformActivity,
 						loginInfo,
-						"kugou", callBack);
+						"kugou", hub.callBack);
 
 				break;
 			}

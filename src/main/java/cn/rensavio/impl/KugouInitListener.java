@@ -66,6 +66,10 @@ class KugouInitListener implements InitCallBack {
 
 		public KugouEventListener(Context context) {
 			this.context = context;
+			activity = AnGuoSdk.activity;
+			merchantId = PhoneInfoUtil.getChargeKeyId2(context)[0];
+			appId = "" + PhoneInfoUtil.getAppId(context);
+			appKey = PhoneInfoUtil.getAppkey(context);
 		}
 
 		@Override
