@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.api.ExtendDataReporter;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
@@ -34,7 +33,6 @@ class KuaiyongReportTask implements Runnable{
 	private String merchantId;
 	private String appId;
 	private String appKey;
-	private CommonSdkCallBack callBack;
 
 	KuaiyongReportTask(AnGuoSdk hub, Activity activity,
 			CommonSdkExtendData extendData) {

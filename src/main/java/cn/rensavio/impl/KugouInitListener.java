@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.util.CallbackUtil;
 import cn.draritro.commonsdk.util.LogUtil;
@@ -30,7 +29,6 @@ class KugouInitListener implements InitCallBack {
 	private String merchantId;
 	private String appId;
 	private String appKey;
-	private CommonSdkCallBack callBack;
 
 	KugouInitListener(AnGuoSdk hub) {
 		this.hub = hub;
